@@ -1,0 +1,11 @@
+package com.mivavio.ZhiHuiEducation.net;
+
+/**
+ * Both callbacks get the original request, so one listener can tell several requests apart.
+ */
+public interface OnRequestListener {
+
+    void onRequestSuccessful(BaseRequest request, BaseResponse response);
+
+    void onRequestError(BaseRequest request, BaseResponse response);
+}

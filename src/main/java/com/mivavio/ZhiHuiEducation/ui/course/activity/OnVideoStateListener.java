@@ -1,0 +1,11 @@
+package com.mivavio.ZhiHuiEducation.ui.course.activity;
+
+/**
+ * 视频播放的监听回调
+ */
+public interface OnVideoStateListener {
+    /**
+     * The meaning of tag is up to each implementer and caller.
+     */
+    public void OnVideoState(int tag);
+}

@@ -1,0 +1,16 @@
+package com.mivavio.ZhiHuiEducation.ui.course.viewer;
+
+import com.mivavio.ZhiHuiEducation.base.BaseViewer;
+
+/**
+ * 记录播放时间
+ */
+public interface IPlayVirewer extends BaseViewer {
+
+    /**
+     * Success callbacks for the calls made before playback and when it stops.
+     */
+    void goPlayBeforeSuccess(String bean);
+
+    void goPlayStopSuccess(String bean);
+}
