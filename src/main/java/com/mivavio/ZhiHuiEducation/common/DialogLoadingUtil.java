@@ -26,7 +26,7 @@ public class DialogLoadingUtil {
     public static Context mContext;
     public static boolean isFinish;//是否关闭页面
     /**
-     * Only affects the dialog field; loadingDialog from showDialog is never touched here.
+     * Dismisses the dialog showDialog last showed (kept in both fields).
      */
     public static void hidn() {
         if (null != dialog && dialog.isShowing()) { // 如果dialog存在，则dismiss掉。
@@ -97,7 +97,7 @@ public class DialogLoadingUtil {
     public static void showDialog(Context mContext ,boolean isCancel) {
         // Any earlier loadingDialog is replaced without being dismissed, so calling this twice can
         // leave an orphaned dialog showing.
-        loadingDialog = createLoadingDialog(mContext,isCancel);
+        dialog = loadingDialog = createLoadingDialog(mContext,isCancel);
         loadingDialog.show();
     }
 

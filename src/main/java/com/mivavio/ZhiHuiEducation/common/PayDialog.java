@@ -78,6 +78,10 @@ public class PayDialog extends Dialog implements IPayViewer {
     private boolean isBindPhone;
     private int mAgreType;  //协议类型 1家庭指导
 
+    public PayDialog(@NonNull Activity content, String orderId, String money, String courseMoney, boolean isShowBalance) {
+        this(content, orderId, money, courseMoney, isShowBalance, true, 2);
+    }
+
     /**
      * mAgreType 1 selects the family-guidance agreement text and type 6 page; any other value
      * selects the user agreement and type 1.

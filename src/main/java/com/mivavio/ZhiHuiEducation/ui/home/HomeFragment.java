@@ -313,6 +313,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener, Vie
         HomePresenter.getInstance().getHomeClassIcon(this);
         HomePresenter.getInstance().getBoutiqueCourse("1", "4", this);
         HomePresenter.getInstance().getEvaluationList(this);
+        HomePresenter.getInstance().getRecommendTeacherTab("0", this);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class EvaluationActivity extends BaseActivity implements IIssueViewer {
     @BindView(R.id.next_issue_tv)
     TextView nextIssueTv;
 
-    private String evaluationId, title;
+    private String evaluationId, title, appraisalId;
 
     private List<IssueBean> issueList ;
 
@@ -77,6 +77,7 @@ public class EvaluationActivity extends BaseActivity implements IIssueViewer {
 
         evaluationId = getIntent().getStringExtra("evaluationId");
         title = getIntent().getStringExtra("title");
+        appraisalId = getIntent().getStringExtra("appraisalId");
 
         showLoading();
         EvaluationPresenter.getInstance().getIssueList(KaApplication.getInstance().getUid(),evaluationId,this);
@@ -89,7 +90,7 @@ public class EvaluationActivity extends BaseActivity implements IIssueViewer {
                 finish();
                 break;
             case R.id.back_issue_tv:
-                if(currentIssue == 0 || issueList==null) break;
+                if(currentIssue <= 1 || issueList==null) break;
                 if(nextIssueTv.getText().toString().equals("提交")){
                     nextIssueTv.setText("下一题");
                 }
@@ -212,6 +213,7 @@ public class EvaluationActivity extends BaseActivity implements IIssueViewer {
 
         // Starts at the first question using the same 1-based numbering.
         currentIssue = 1;
+        if (datas.size() == 1) nextIssueTv.setText("提交");
         setIssueData(datas);
     }
 
@@ -222,7 +224,7 @@ public class EvaluationActivity extends BaseActivity implements IIssueViewer {
         // is finished rather than advanced.
         if(currentIssue == issueList.size()){
             //最后一道题请求成功后下跳转
-            startActivity(new Intent(this,EvaluationResultsActivity.class).putExtra("evaluationId",evaluationId).putExtra("title",title));
+            startActivity(new Intent(this,EvaluationResultsActivity.class).putExtra("evaluationId",evaluationId).putExtra("title",title).putExtra("appraisalId",appraisalId));
             finish();
         }else{
             currentIssue++ ;

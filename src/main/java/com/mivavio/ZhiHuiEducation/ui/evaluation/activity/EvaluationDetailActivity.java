@@ -167,17 +167,20 @@ public class EvaluationDetailActivity extends BaseActivity implements IEvaluatio
             if (state == 1) {
                 startActivity(new Intent(EvaluationDetailActivity.this, PaySuccessActivity.class)
                         .putExtra("evaluationId", startEvaluationBean.getAppraisalmy_id())
-                        .putExtra("title", evaluationDetailTitleTv.getText().toString()));
+                        .putExtra("title", evaluationDetailTitleTv.getText().toString())
+                        .putExtra("appraisalId", evaluationId));
                 state = 2;
             } else if (isBuy) {
                 startActivity(new Intent(EvaluationDetailActivity.this, PaySuccessActivity.class)
                         .putExtra("evaluationId", startEvaluationBean.getAppraisalmy_id())
-                        .putExtra("title", evaluationDetailTitleTv.getText().toString()));
+                        .putExtra("title", evaluationDetailTitleTv.getText().toString())
+                        .putExtra("appraisalId", evaluationId));
                 isBuy = false;
             } else {
                 startActivity(new Intent(EvaluationDetailActivity.this, EvaluationActivity.class)
                         .putExtra("evaluationId", startEvaluationBean.getAppraisalmy_id())
-                        .putExtra("title", evaluationDetailTitleTv.getText().toString()));
+                        .putExtra("title", evaluationDetailTitleTv.getText().toString())
+                        .putExtra("appraisalId", evaluationId));
             }
         } else {
             PayDialog payDialog = new PayDialog(EvaluationDetailActivity.this, startEvaluationBean.getOrder_id(), startEvaluationBean.getMoney(), evaluationDetailBean.getPrice(), true, true, 2);

@@ -32,6 +32,7 @@ public class EvaluationResultsActivity extends BaseActivity {
 
     private String mEvaluationId;
     private String mTitle;
+    private String mAppraisalId;
 
 
     /**
@@ -41,6 +42,7 @@ public class EvaluationResultsActivity extends BaseActivity {
     public void initView() {
         mEvaluationId = getIntent().getStringExtra("evaluationId");
         mTitle = getIntent().getStringExtra("title");
+        mAppraisalId = getIntent().getStringExtra("appraisalId");
 
         tvTitle.setText("测评结果");
         tvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.share, 0);
@@ -124,7 +126,7 @@ public class EvaluationResultsActivity extends BaseActivity {
 
             case R.id.anew_test_tv://重新测评
 
-                startActivity(EvaluationDetailActivity.GoToIntent(EvaluationResultsActivity.this, mEvaluationId, "", 2, 2));
+                startActivity(EvaluationDetailActivity.GoToIntent(EvaluationResultsActivity.this, mAppraisalId, "", 2, 2));
                 finish();
 
                 break;

@@ -64,11 +64,12 @@ public class SearchCourseFragment extends Fragment implements OnRefreshLoadMoreL
     }
 
     public void initView(View view) {
-        // Views are looked up by hand here, not bound. Nothing in this class registers it as a
-        // click listener, so onClick runs only if a caller wires it up.
+        // Views are looked up by hand here, not bound.
         refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refresh_layout);
         searchCourseRv = (RecyclerView) view.findViewById(R.id.search_course_rv);
         noResultTv = (TextView) view.findViewById(R.id.no_result_tv);
+        // Tapping the no-result text retries the current query from page 1, as in the siblings.
+        noResultTv.setOnClickListener(this);
         refreshLayout.setOnRefreshLoadMoreListener(this);
         searchCourseRv.setLayoutManager(new LinearLayoutManager(getActivity()));
         searchCourseRv.setNestedScrollingEnabled(false);

@@ -1,0 +1,46 @@
+package com.mivavio.ZhiHuiEducation.ui.evaluation.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * WeChat pay parameters returned by diaoqi with pay_type "2".
+ */
+public class WXPay {
+
+    private String appid;
+    private String partnerid;
+    private String prepayid;
+    private String noncestr;
+    private String timestamp;
+    @SerializedName("package")
+    private String packageX;
+    private String sign;
+
+    public String getAppid() {
+        return appid;
+    }
+
+    public String getPartnerid() {
+        return partnerid;
+    }
+
+    public String getPrepayid() {
+        return prepayid;
+    }
+
+    public String getNoncestr() {
+        return noncestr;
+    }
+
+    public String getTimestamp() {
+        return timestamp;
+    }
+
+    public String getPackageX() {
+        return packageX;
+    }
+
+    public String getSign() {
+        return sign;
+    }
+}

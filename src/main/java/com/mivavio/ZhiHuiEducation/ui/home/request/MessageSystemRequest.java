@@ -1,0 +1,30 @@
+package com.mivavio.ZhiHuiEducation.ui.home.request;
+
+import com.mivavio.ZhiHuiEducation.net.BaseRequest;
+import com.mivavio.ZhiHuiEducation.net.FieldName;
+
+/**
+ * System notices of a user, paged.
+ */
+public class MessageSystemRequest extends BaseRequest {
+
+    @FieldName("uid")
+    public String uid;
+
+    @FieldName("page")
+    public String page;
+
+    @FieldName("page_count")
+    public String page_count;
+
+    public MessageSystemRequest(String uid, String page, String page_count) {
+        this.uid = uid;
+        this.page = page;
+        this.page_count = page_count;
+    }
+
+    @Override
+    public String getUrl() {
+        return "/api/index/message_list";
+    }
+}

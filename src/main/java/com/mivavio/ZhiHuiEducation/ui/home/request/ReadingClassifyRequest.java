@@ -1,0 +1,14 @@
+package com.mivavio.ZhiHuiEducation.ui.home.request;
+
+import com.mivavio.ZhiHuiEducation.net.BaseRequest;
+
+/**
+ * Sends no parameters; only the path identifies the call.
+ */
+public class ReadingClassifyRequest extends BaseRequest {
+
+    @Override
+    public String getUrl() {
+        return "/api/home/article_type";
+    }
+}

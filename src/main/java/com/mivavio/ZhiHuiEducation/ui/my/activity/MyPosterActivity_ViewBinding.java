@@ -1,0 +1,58 @@
+package com.mivavio.ZhiHuiEducation.ui.my.activity;
+
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.mivavio.ZhiHuiEducation.R;
+
+public class MyPosterActivity_ViewBinding implements Unbinder {
+  private MyPosterActivity target;
+
+  private View tvLeftView;
+
+  @UiThread
+  public MyPosterActivity_ViewBinding(MyPosterActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MyPosterActivity_ViewBinding(final MyPosterActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.tv_left, "field 'tvLeft' and method 'onClick'");
+    target.tvLeft = Utils.castView(view, R.id.tv_left, "field 'tvLeft'", TextView.class);
+    tvLeftView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.posterGv = Utils.findRequiredViewAsType(source, R.id.poster_gv, "field 'posterGv'", GridView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyPosterActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvLeft = null;
+    target.tvTitle = null;
+    target.posterGv = null;
+
+    tvLeftView.setOnClickListener(null);
+    tvLeftView = null;
+  }
+}
