@@ -68,7 +68,7 @@ class CourseRoutes {
         });
 
         s.route("/api/index/add_evaluate", req -> {
-            JsonObject user = s.user(req);
+            JsonObject user = user(s, req);
             JsonObject course = course(s, req.need("course_id"));
             String text = req.get("value").trim();
             if (text.isEmpty()) {
@@ -86,7 +86,7 @@ class CourseRoutes {
 
         // type "1" collects, "0" uncollects
         s.route("/api/index/collection", req -> {
-            String uid = s.user(req).get("uid").getAsString();
+            String uid = user(s, req).get("uid").getAsString();
             String courseId = course(s, req.need("course_id")).get("id").getAsString();
             JsonObject old = collection(s, uid, courseId);
             String type = req.get("type");
@@ -109,7 +109,7 @@ class CourseRoutes {
 
         // a new order (or the user's unpaid one) for the course; money is the user's balance
         s.route("/api/index/course_pay", req -> {
-            JsonObject user = s.user(req);
+            JsonObject user = user(s, req);
             String uid = user.get("uid").getAsString();
             JsonObject course = course(s, req.need("id"));
             String courseId = course.get("id").getAsString();
@@ -132,7 +132,7 @@ class CourseRoutes {
 
         // before playing: counts a play of the course (id = course id)
         s.route("/api/index/pay_count", req -> {
-            s.user(req);
+            user(s, req);
             JsonObject course = course(s, req.need("id"));
             course.addProperty("plays", num(course, "plays") + 1);
             return "";
@@ -140,7 +140,7 @@ class CourseRoutes {
 
         // when playing stops: where the user got to in the video, in seconds
         s.route("/api/index/pay_time", req -> {
-            String uid = s.user(req).get("uid").getAsString();
+            String uid = user(s, req).get("uid").getAsString();
             String videoId = req.need("coursevideo_id");
             JsonObject course = null;
             for (JsonElement e : s.list("courses")) {
@@ -196,7 +196,7 @@ class CourseRoutes {
 
         // type "1": count sessions at number_money, "2": count hours at time_money
         s.route("/api/index/consult_pay", req -> {
-            JsonObject user = s.user(req);
+            JsonObject user = user(s, req);
             JsonObject t = s.need("teachers", "id", req.need("id"), "专家不存在");
             String type = req.get("type");
             String price;
@@ -380,6 +380,14 @@ class CourseRoutes {
         o.addProperty("order_id", str(order, "order_id"));
         o.addProperty("money", user.has("balance") ? str(user, "balance") : "0.00");
         return o;
+    }
+
+    /** The logged-in user; a guest (no uid) is asked to log in. */
+    private static JsonObject user(StubServer s, StubServer.Req req) {
+        if (uidOf(req) == null) {
+            throw new StubServer.Fail("请先登录");
+        }
+        return s.user(req);
     }
 
     /** The logged-in user's uid, or null for a guest (the app sends "null" or nothing). */

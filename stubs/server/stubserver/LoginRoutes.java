@@ -34,7 +34,8 @@ class LoginRoutes {
             c.addProperty("code", code);
             c.addProperty("type", type);
             s.list("codes").add(c);
-            return "";
+            // the app fills its code box with what comes back
+            return code;
         });
 
         s.route("/api/login/if_code/phone", req -> {

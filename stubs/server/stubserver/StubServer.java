@@ -169,7 +169,7 @@ public class StubServer {
 
     /** The logged-in user named by the request's uid field. */
     public JsonObject user(Req req) {
-        return need("users", "uid", req.need("uid"), "请先登录");
+        return need("users", "uid", req.get("uid"), "请先登录");
     }
 
     /** One page of a list: page counts from 1, page_count rows a page (all rows when page is not sent). */

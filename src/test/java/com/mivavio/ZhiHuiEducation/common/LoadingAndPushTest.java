@@ -25,11 +25,16 @@ public class LoadingAndPushTest extends BackEndTest {
 
     @Test
     public void loadingShowsWhileAScreenLoadsAndHidesAfter() {
-        Activity screen = Robolectric.buildActivity(AgreementTextActivity.class,
-                new Intent().putExtra("type", 1)).setup().get();
-        Dialog loading = ShadowDialog.getLatestDialog();
-        assertTrue(loading instanceof LoadingDialog);
-        assertTrue(loading.isShowing());
+        Activity screen;
+        Dialog loading;
+        // the back end answers one request at a time under its lock: holding it keeps the answer back
+        synchronized (server) {
+            screen = Robolectric.buildActivity(AgreementTextActivity.class,
+                    new Intent().putExtra("type", 1)).setup().get();
+            loading = ShadowDialog.getLatestDialog();
+            assertTrue(loading instanceof LoadingDialog);
+            assertTrue(loading.isShowing());
+        }
         settle();
         assertFalse(loading.isShowing());
 

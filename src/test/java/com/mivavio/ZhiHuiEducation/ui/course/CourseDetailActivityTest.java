@@ -215,4 +215,10 @@ public class CourseDetailActivityTest extends BackEndTest {
         assertTrue(share.isShowing());
         assertTrue(share.findViewById(R.id.dialog_poster_iv) != null);
     }
+
+    @Test
+    public void anUnknownCourseShowsTheBackEndsMessage() {
+        open("99");
+        assertEquals("课程不存在", ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -37,13 +37,15 @@ public class EvaluationBrowseTest extends BackEndTest {
                 tab = f.getView();
             }
         }
+        // the daily list moves on with each load (the home tab loaded it once already)
         View today = tab.findViewById(R.id.choiceness_course_rv);
-        assertEquals("情绪压力自评\n免费\n睡眠质量小测\n免费\n职业性格测评\n¥19.90\n亲子关系测评\nVIP免费\n", textOf(today));
+        String shown = textOf(today);
+        assertEquals("人际交往测评\n¥29.00\n情绪压力自评\n免费\n睡眠质量小测\n免费\n职业性格测评\n¥19.90\n", shown);
         assertEquals("职业性格测评\n¥19.90\n亲子关系测评\nVIP免费\n学习动力测评\n免费\n人际交往测评\n¥29.00\n",
                 textOf(tab.findViewById(R.id.evaluation_choiceness_rv)));
 
         click(tab.findViewById(R.id.choiceness_change_layout));
-        assertTrue(textOf(today).startsWith("人际交往测评\n¥29.00\n"));
+        assertEquals("亲子关系测评\nVIP免费\n人际交往测评\n¥29.00\n情绪压力自评\n免费\n睡眠质量小测\n免费\n", textOf(today));
     }
 
     @Test

@@ -111,12 +111,13 @@ public class HomeFragmentTest extends HomeTestBase {
     public void iconTapOpensItsScreenByType() {
         MainActivity main = openHome();
         RecyclerView icons = main.findViewById(R.id.classify_rv);
-        for (int i = 0; i < 4; i++) {
-            icons.getChildAt(i).performClick();
-        }
+        tapRow(icons, 0);
         assertEquals(ReadingSubjectActivity.class.getName(), started(main));
+        tapRow(icons, 1);
         assertEquals(ResearchTeamActivity.class.getName(), started(main));
+        tapRow(icons, 2);
         assertEquals(EducationCentreActivity.class.getName(), started(main));
+        tapRow(icons, 3);
         Intent consult = nextStarted(main);
         assertEquals(HomeConsultantActivity.class.getName(), consult.getComponent().getClassName());
         assertEquals("心理咨询", consult.getStringExtra("title"));

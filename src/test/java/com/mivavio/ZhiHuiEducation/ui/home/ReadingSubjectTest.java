@@ -8,9 +8,11 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.mivavio.ZhiHuiEducation.R;
 import com.mivavio.ZhiHuiEducation.ui.home.activity.ReadingSubjectActivity;
 import com.mivavio.ZhiHuiEducation.ui.home.activity.ReadingSubjectDetailActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -22,15 +24,30 @@ public class ReadingSubjectTest extends HomeTestBase {
 
     @Test
     public void readingListsArticlesByCategoryAndOpensOne() {
+        // 12 articles in the first category: a full page of 10, then 2 more
+        for (int i = 10; i < 20; i++) {
+            JsonObject a = server.find("articles", "id", "2").deepCopy();
+            a.addProperty("id", String.valueOf(i));
+            a.addProperty("name", "文章" + i);
+            server.list("articles").add(a);
+        }
         ReadingSubjectActivity reading = open(ReadingSubjectActivity.class, null);
         assertTrue(screenText(reading).contains("家庭教育"));
         assertTrue(screenText(reading).contains("好习惯是怎样养成的"));
+        List<Fragment> pages = reading.getSupportFragmentManager().getFragments();
+        RecyclerView first = pages.get(0).getView().findViewById(R.id.subject_rv);
+        // the page takes its list's full height, so every row is laid out
+        assertEquals(10, first.getChildCount());
+        ((SmartRefreshLayout) pages.get(0).getView().findViewById(R.id.refresh_layout)).autoLoadMore();
+        settle();
+        layout(reading);
+        assertEquals(12, first.getChildCount());
+        assertTrue(textOf(first).contains("文章19"));
 
         RecyclerView tabs = reading.findViewById(R.id.tab_rv);
         tapRow(tabs, 1);
         settle();
         layout(reading);
-        List<Fragment> pages = reading.getSupportFragmentManager().getFragments();
         RecyclerView second = pages.get(1).getView().findViewById(R.id.subject_rv);
         assertTrue(textOf(second).contains("认识孩子的情绪"));
         tapRow(second, 0);

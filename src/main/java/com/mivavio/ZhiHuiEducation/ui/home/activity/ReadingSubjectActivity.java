@@ -22,12 +22,14 @@ import com.mivavio.ZhiHuiEducation.ui.home.fragment.ReadingSubjectFragment;
 import com.mivavio.ZhiHuiEducation.ui.home.listener.OnTabItemSelectListener;
 import com.mivavio.ZhiHuiEducation.ui.home.presenter.HomePresenter;
 import com.mivavio.ZhiHuiEducation.ui.home.viewer.ISubjectReadingViewer;
+import com.mivavio.ZhiHuiEducation.widget.ViewPagerForScrollView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 专题悦读: one tab and one ReadingSubjectFragment page per reading category.
+ * 专题悦读: one tab and one ReadingSubjectFragment page per reading category; the pages' lists
+ * do not scroll themselves, so the pager takes the current page's height inside a scroll view.
  */
 public class ReadingSubjectActivity extends BaseActivity implements ISubjectReadingViewer, ViewPager.OnPageChangeListener, OnTabItemSelectListener {
 
@@ -40,7 +42,7 @@ public class ReadingSubjectActivity extends BaseActivity implements ISubjectRead
     @BindView(R.id.horizontal_sl)
     HorizontalScrollView horizontalSl;
     @BindView(R.id.reading_vp)
-    ViewPager readingVp;
+    public ViewPagerForScrollView readingVp;
     private TabAdapter tabAdapter;
     private List<Fragment> fragmentList = new ArrayList<>();
 
@@ -87,6 +89,7 @@ public class ReadingSubjectActivity extends BaseActivity implements ISubjectRead
 
     @Override
     public void onPageSelected(int position) {
+        readingVp.resetHeight(position);
         tabAdapter.setSelectIndex(position);
         horizontalSl.arrowScroll(position >= 4 ? View.FOCUS_RIGHT : View.FOCUS_LEFT);
     }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.mivavio.ZhiHuiEducation.R;
+import com.mivavio.ZhiHuiEducation.widget.ViewPagerForScrollView;
 
 /**
  * Binds the screen's views by id and wires the click ids to onClick; unbind undoes both.
@@ -45,7 +45,7 @@ public class ReadingSubjectActivity_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.tabRv = Utils.findRequiredViewAsType(source, R.id.tab_rv, "field 'tabRv'", RecyclerView.class);
     target.horizontalSl = Utils.findRequiredViewAsType(source, R.id.horizontal_sl, "field 'horizontalSl'", HorizontalScrollView.class);
-    target.readingVp = Utils.findRequiredViewAsType(source, R.id.reading_vp, "field 'readingVp'", ViewPager.class);
+    target.readingVp = Utils.findRequiredViewAsType(source, R.id.reading_vp, "field 'readingVp'", ViewPagerForScrollView.class);
   }
 
   @Override

@@ -58,10 +58,15 @@ public class ReadingSubjectDetailActivity extends BaseActivity implements IReadi
 
     @OnClick({R.id.tv_left, R.id.reading_like_tv, R.id.reading_share_tv})
     public void onClick(View view) {
+        if (view.getId() == R.id.tv_left) {
+            finish();
+            return;
+        }
+        if (bean == null) {
+            // the article has not arrived yet
+            return;
+        }
         switch (view.getId()) {
-            case R.id.tv_left:
-                finish();
-                break;
             case R.id.reading_like_tv:
                 // type "1" likes, "2" takes the like back
                 HomePresenter.getInstance().readingLike(readingId, KaApplication.getInstance().getUid(),

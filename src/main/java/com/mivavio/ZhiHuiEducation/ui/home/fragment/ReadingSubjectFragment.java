@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.mivavio.ZhiHuiEducation.R;
 import com.mivavio.ZhiHuiEducation.net.BaseResponse;
+import com.mivavio.ZhiHuiEducation.ui.home.activity.ReadingSubjectActivity;
 import com.mivavio.ZhiHuiEducation.ui.home.adapter.ReadingSubjectAdapter;
 import com.mivavio.ZhiHuiEducation.ui.home.bean.SubjectReadingBean;
 import com.mivavio.ZhiHuiEducation.ui.home.presenter.HomePresenter;
@@ -57,6 +58,8 @@ public class ReadingSubjectFragment extends Fragment implements OnRefreshLoadMor
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_reading_subject, container, false);
+        // Registers this page with the pager, which takes its height (as RecommendTeacherFragment does).
+        ((ReadingSubjectActivity) getActivity()).readingVp.setObjectForPosition(view, indexFragment);
         ButterKnife.bind(this, view);
         initView();
         return view;
