@@ -182,8 +182,8 @@ public class ShareReadingDialog extends Dialog {
                                 bitmap = BitmapFactory.decodeStream(is);
                             }
                             //文件路径
-                            File file = new File(FileUtil.storagePic.getAbsolutePath()
-                                    + System.currentTimeMillis() + ".jpg");
+                            File file = new File(FileUtil.storagePic,
+                                    System.currentTimeMillis() + ".jpg");
                             if (!file.exists()) {
                                 file.createNewFile();
                             }

@@ -83,6 +83,7 @@ public class MainActivity extends BaseActivity implements IUnReadMsgViewer {
                 fragments[3] == null ? null : ((MyFragment) fragments[3]).unreadTv};
         for (TextView badge : badges) {
             if (badge != null) {
+                badge.setText(status);
                 badge.setVisibility(unread ? View.VISIBLE : View.GONE);
             }
         }

@@ -80,6 +80,13 @@ public class MyTabTest extends BackEndTest {
     }
 
     @Test
+    public void aSessionTheBackEndDoesNotKnowShowsItsMessage() {
+        loginAs("99");
+        myTab();
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aVipSeesTheEndOfTheMembership() {
         loginAs("1");
         server.find("users", "uid", "1").addProperty("is_vip", "1");
