@@ -104,9 +104,10 @@ public class ProfileTest extends BackEndTest {
         click(invite.findViewById(R.id.share_friend_tv));
         Dialog share = ShadowDialog.getLatestDialog();
         assertTrue(share instanceof ShareDialog);
+        Object earlier = JShareInterface.getLastShareParams();
         click(share.findViewById(R.id.circle_friend_tv));
         // the avatar is downloaded off the main thread before sharing
-        for (int i = 0; i < 200 && JShareInterface.getLastShareParams() == null; i++) {
+        for (int i = 0; i < 200 && JShareInterface.getLastShareParams() == earlier; i++) {
             Thread.sleep(20);
             settle();
         }
