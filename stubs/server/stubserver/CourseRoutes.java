@@ -1,12 +1,12 @@
 package stubserver;
 
+import static stubserver.Json.*;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 /**
  * The back-end stand-in's paths for the course area: the course tab, categories, detail,
@@ -361,19 +361,6 @@ class CourseRoutes {
         return false;
     }
 
-    private static JsonObject newOrder(StubServer s, String uid, String kind, String targetId, String money) {
-        JsonObject o = new JsonObject();
-        o.addProperty("order_id", s.newId());
-        o.addProperty("uid", uid);
-        o.addProperty("kind", kind);
-        o.addProperty("target_id", targetId);
-        o.addProperty("money", money);
-        o.addProperty("status", "0");
-        o.addProperty("createtime", now());
-        s.list("orders").add(o);
-        return o;
-    }
-
     /** What the pay dialog gets: the order and the user's balance. */
     private static JsonObject payInfo(JsonObject order, JsonObject user) {
         JsonObject o = new JsonObject();
@@ -390,44 +377,11 @@ class CourseRoutes {
         return s.user(req);
     }
 
-    /** The logged-in user's uid, or null for a guest (the app sends "null" or nothing). */
-    private static String uidOf(StubServer.Req req) {
-        String uid = req.get("uid");
-        return uid.isEmpty() || "null".equals(uid) ? null : uid;
-    }
 
-    private static JsonObject list(JsonArray rows) {
-        JsonObject o = new JsonObject();
-        o.add("list", rows);
-        return o;
-    }
 
-    private static JsonObject copy(JsonObject from, String... keys) {
-        JsonObject o = new JsonObject();
-        for (String k : keys) {
-            o.addProperty(k, str(from, k));
-        }
-        return o;
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
-
-    private static int num(JsonObject o, String key) {
-        try {
-            return Integer.parseInt(str(o, key));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
 
     /** Seconds as mm:ss. */
     private static String time(int seconds) {
         return String.format("%02d:%02d", seconds / 60, seconds % 60);
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
     }
 }

@@ -1,5 +1,7 @@
 package stubserver;
 
+import static stubserver.Json.*;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -277,9 +279,5 @@ class EvaluationRoutes {
             out.addProperty(key, str(ev, key));
         }
         return out;
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 }

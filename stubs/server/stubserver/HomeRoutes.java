@@ -1,15 +1,10 @@
 package stubserver;
 
+import static stubserver.Json.*;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-
-import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 /**
  * The back-end stand-in's paths for the home area: banners, icons, consultant categories and
@@ -350,48 +345,8 @@ class HomeRoutes {
         return null;
     }
 
-    /** The logged-in user's uid, or null for a guest (the app sends "null" or nothing). */
-    private static String uidOf(StubServer.Req req) {
-        String uid = req.get("uid");
-        return uid.isEmpty() || "null".equals(uid) ? null : uid;
-    }
 
-    static String md5(String text) {
-        try {
-            byte[] d = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
-            return String.format("%032x", new BigInteger(1, d));
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
-    private static JsonObject list(JsonArray rows) {
-        JsonObject o = new JsonObject();
-        o.add("list", rows);
-        return o;
-    }
 
-    private static JsonObject copy(JsonObject from, String... keys) {
-        JsonObject o = new JsonObject();
-        for (String k : keys) {
-            o.addProperty(k, str(from, k));
-        }
-        return o;
-    }
 
-    private static String str(JsonObject o, String key) {
-        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
-
-    private static int num(JsonObject o, String key) {
-        try {
-            return Integer.parseInt(str(o, key));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
-    }
 }

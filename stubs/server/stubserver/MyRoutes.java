@@ -1,5 +1,7 @@
 package stubserver;
 
+import static stubserver.Json.*;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -569,19 +571,6 @@ class MyRoutes {
         return left > 0 ? left : null;
     }
 
-    private static JsonObject newOrder(StubServer s, String uid, String kind, String targetId, String money) {
-        JsonObject o = new JsonObject();
-        o.addProperty("order_id", s.newId());
-        o.addProperty("uid", uid);
-        o.addProperty("kind", kind);
-        o.addProperty("target_id", targetId);
-        o.addProperty("money", money);
-        o.addProperty("status", "0");
-        o.addProperty("createtime", now());
-        s.list("orders").add(o);
-        return o;
-    }
-
     /** A course as the lists show it. */
     private static JsonObject courseRow(StubServer s, JsonObject c) {
         JsonObject t = s.find("teachers", "id", str(c, "teacher_id"));
@@ -610,12 +599,6 @@ class MyRoutes {
         return o;
     }
 
-    private static JsonObject list(JsonArray rows) {
-        JsonObject o = new JsonObject();
-        o.add("list", rows);
-        return o;
-    }
-
     private static Date parse(String time) {
         try {
             return time.isEmpty() ? null : new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(time);
@@ -624,27 +607,6 @@ class MyRoutes {
         }
     }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
-    }
 
-    private static BigDecimal money(String text) {
-        try {
-            return new BigDecimal(text.isEmpty() ? "0" : text);
-        } catch (NumberFormatException e) {
-            return BigDecimal.ZERO;
-        }
-    }
 
-    private static String str(JsonObject o, String key) {
-        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
-
-    private static int num(JsonObject o, String key) {
-        try {
-            return Integer.parseInt(str(o, key));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
 }

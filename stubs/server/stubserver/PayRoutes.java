@@ -1,12 +1,11 @@
 package stubserver;
 
+import static stubserver.Json.*;
+
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 
 /**
  * The back-end stand-in's paths for paying orders (PayDialog through EvaluationPresenter).
@@ -101,27 +100,5 @@ class PayRoutes {
         return o;
     }
 
-    private static BigDecimal money(String text) {
-        try {
-            return new BigDecimal(text.isEmpty() ? "0" : text);
-        } catch (NumberFormatException e) {
-            return BigDecimal.ZERO;
-        }
-    }
 
-    private static String md5(String text) {
-        try {
-            StringBuilder sb = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
-                sb.append(String.format("%02x", b & 0xff));
-            }
-            return sb.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
 }
