@@ -11,7 +11,7 @@ import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** Small helpers the *Routes classes share: reading fields, wrapping lists, orders, money, time. */
+/** Part of the back-end stand-in: small helpers the *Routes classes share: reading fields, wrapping lists, orders, money, time. */
 final class Json {
 
     private Json() {
