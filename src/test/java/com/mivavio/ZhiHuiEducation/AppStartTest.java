@@ -23,7 +23,7 @@ import java.util.List;
 public class AppStartTest extends BackEndTest {
 
     @Test
-    public void launcherScreenShowsTheStandInsData() throws Exception {
+    public void launcherScreenShowsTheHomeTabFilledFromTheStandIn() throws Exception {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
@@ -41,6 +41,6 @@ public class AppStartTest extends BackEndTest {
         }
         String text = screenText(activity);
         System.out.println("== " + launcher.getName() + " ==\n" + text + "== screenshot: target/start.png ==");
-        assertTrue(text.length() > 0);
+        assertTrue(text.contains("如何陪孩子写作业"));
     }
 }
