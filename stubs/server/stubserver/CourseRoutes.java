@@ -289,12 +289,7 @@ class CourseRoutes {
         for (JsonElement e : s.list("courses")) {
             JsonObject c = e.getAsJsonObject();
             if (typeId == null || typeId.equals(str(c, "type_id"))) {
-                JsonObject t = teacher(s, c);
-                JsonObject o = copy(c, "id", "name", "image", "sales", "members_free", "price");
-                o.addProperty("number", String.valueOf(comments(s, str(c, "id"))));
-                o.addProperty("teacher_name", str(t, "name"));
-                o.addProperty("teacher_image", str(t, "image"));
-                out.add(o);
+                out.add(courseRow(s, c));
             }
         }
         return out;
@@ -338,16 +333,6 @@ class CourseRoutes {
             }
         }
         return null;
-    }
-
-    private static int comments(StubServer s, String courseId) {
-        int n = 0;
-        for (JsonElement e : s.list("course_comments")) {
-            if (courseId.equals(str(e.getAsJsonObject(), "course_id"))) {
-                n++;
-            }
-        }
-        return n;
     }
 
     private static boolean paid(StubServer s, String uid, String kind, String targetId) {

@@ -289,21 +289,6 @@ class HomeRoutes {
         return o;
     }
 
-    private static JsonObject courseRow(StubServer s, JsonObject c) {
-        JsonObject o = copy(c, "id", "name", "image", "sales", "members_free", "price");
-        int comments = 0;
-        for (JsonElement e : s.list("course_comments")) {
-            if (str(c, "id").equals(str(e.getAsJsonObject(), "course_id"))) {
-                comments++;
-            }
-        }
-        o.addProperty("number", String.valueOf(comments));
-        JsonObject t = s.find("teachers", "id", str(c, "teacher_id"));
-        o.addProperty("teacher_name", str(t, "name"));
-        o.addProperty("teacher_image", str(t, "image"));
-        return o;
-    }
-
     private static int unread(StubServer s, String key, String uid) {
         int n = 0;
         for (JsonElement e : s.list(key)) {

@@ -1,6 +1,7 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -62,6 +63,26 @@ final class Json {
         o.addProperty("createtime", now());
         s.list("orders").add(o);
         return o;
+    }
+
+    /** A course as the lists show it: its fields, the number of comments and the teacher. */
+    static JsonObject courseRow(StubServer s, JsonObject c) {
+        JsonObject o = copy(c, "id", "name", "image", "sales", "members_free", "price");
+        o.addProperty("number", String.valueOf(comments(s, str(c, "id"))));
+        JsonObject t = s.find("teachers", "id", str(c, "teacher_id"));
+        o.addProperty("teacher_name", str(t, "name"));
+        o.addProperty("teacher_image", str(t, "image"));
+        return o;
+    }
+
+    static int comments(StubServer s, String courseId) {
+        int n = 0;
+        for (JsonElement e : s.list("course_comments")) {
+            if (courseId.equals(str(e.getAsJsonObject(), "course_id"))) {
+                n++;
+            }
+        }
+        return n;
     }
 
     static BigDecimal money(String text) {

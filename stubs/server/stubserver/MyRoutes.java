@@ -571,25 +571,6 @@ class MyRoutes {
         return left > 0 ? left : null;
     }
 
-    /** A course as the lists show it. */
-    private static JsonObject courseRow(StubServer s, JsonObject c) {
-        JsonObject t = s.find("teachers", "id", str(c, "teacher_id"));
-        int comments = 0;
-        for (JsonElement e : s.list("course_comments")) {
-            if (str(c, "id").equals(str(e.getAsJsonObject(), "course_id"))) {
-                comments++;
-            }
-        }
-        JsonObject o = new JsonObject();
-        for (String k : new String[]{"id", "name", "image", "sales", "members_free", "price"}) {
-            o.addProperty(k, str(c, k));
-        }
-        o.addProperty("number", String.valueOf(comments));
-        o.addProperty("teacher_name", str(t, "name"));
-        o.addProperty("teacher_image", str(t, "image"));
-        return o;
-    }
-
     private static JsonObject balanceRow(String status, String money, String type, String createtime) {
         JsonObject o = new JsonObject();
         o.addProperty("status", status);
