@@ -110,14 +110,4 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         }
         return true;
     }
-
-    @Override
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
-    @Override
-    public boolean isLoading() {
-        return loading;
-    }
 }
