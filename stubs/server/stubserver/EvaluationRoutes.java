@@ -111,14 +111,7 @@ class EvaluationRoutes {
                 return out;
             }
             if (unpaid == null) {
-                unpaid = new JsonObject();
-                unpaid.addProperty("order_id", s.newId());
-                unpaid.addProperty("uid", uid);
-                unpaid.addProperty("kind", "appraisal");
-                unpaid.addProperty("target_id", id);
-                unpaid.addProperty("money", str(ev, "price"));
-                unpaid.addProperty("status", "0");
-                s.list("orders").add(unpaid);
+                unpaid = newOrder(s, uid, "appraisal", id, str(ev, "price"));
             }
             out.addProperty("appraisalmy_id", "");
             out.addProperty("order_id", str(unpaid, "order_id"));

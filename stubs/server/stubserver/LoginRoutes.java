@@ -9,8 +9,8 @@ import java.util.Random;
 /**
  * The back-end stand-in's paths for the login area: SMS codes, register, login, WeChat login,
  * password reset, binding a phone, and the agreement texts.
- * A "sent" code is stored in "codes" ({phone, code, type}) and not returned; the check marks it
- * checked, and register / reset / bind take a checked code of that phone.
+ * A "sent" code is stored in "codes" ({phone, code, type}) and returned, for the app fills its code
+ * box with it; the check marks it checked, and register / reset / bind take a checked code of that phone.
  */
 class LoginRoutes {
 
@@ -193,6 +193,7 @@ class LoginRoutes {
         u.addProperty("alipay_name", "");
         u.addProperty("wx_openid", "");
         u.addProperty("wx_name", "");
+        u.addProperty("createtime", Json.now());
         s.list("users").add(u);
         return u;
     }

@@ -13,11 +13,11 @@ public interface ImageEngine {
 
     void loadThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri);
 
-    void loadGifThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri);
+    void loadAnimatedGifThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri);
 
     void loadImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri);
 
-    void loadGifImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri);
+    void loadAnimatedGifImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri);
 
     boolean supportAnimatedGif();
 }

@@ -30,7 +30,7 @@ public class MyImageEngin implements ImageEngine {
     }
 
     @Override
-    public void loadGifThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
+    public void loadAnimatedGifThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
         RequestOptions options = new RequestOptions()
                 .override(resize, resize)
                 .placeholder(placeholder)
@@ -57,7 +57,7 @@ public class MyImageEngin implements ImageEngine {
     }
 
     @Override
-    public void loadGifImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
+    public void loadAnimatedGifImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
         RequestOptions options = new RequestOptions()
                 .override(resizeX, resizeY)
                 .priority(Priority.HIGH);
@@ -69,7 +69,7 @@ public class MyImageEngin implements ImageEngine {
 
     @Override
     public boolean supportAnimatedGif() {
-        // Tells Matisse that GIFs can be shown; loadGifImage loads them without asBitmap.
+        // Tells Matisse that GIFs can be shown; loadAnimatedGifImage loads them without asBitmap.
         return true;
     }
 }
