@@ -76,7 +76,7 @@ class LoginRoutes {
             return open(u);
         });
 
-        // 201: the WeChat account has no bound phone yet (it is kept, to be bound later)
+        // an account with no bound phone yet logs in too (if_phone "0"): its first payment opens binding
         s.route("/api/login/wx_login", req -> {
             String openid = req.need("wxopenid");
             JsonObject u = s.find("users", "wx_openid", openid);
@@ -88,9 +88,6 @@ class LoginRoutes {
                 if (!req.get("wximage").isEmpty()) {
                     u.addProperty("head_img", req.get("wximage"));
                 }
-            }
-            if (!"1".equals(u.get("if_phone").getAsString())) {
-                throw new StubServer.Fail(201, "该微信未绑定手机号，请先绑定手机号");
             }
             return open(u);
         });

@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.mivavio.ZhiHuiEducation.BackEndTest;
 import com.mivavio.ZhiHuiEducation.KaApplication;
 import com.mivavio.ZhiHuiEducation.R;
+import com.mivavio.ZhiHuiEducation.ui.course.activity.CourseDetailActivity;
 import com.mivavio.ZhiHuiEducation.ui.login.activity.BindPhoneActivity;
 import com.mivavio.ZhiHuiEducation.ui.login.activity.LoginActivity;
 import com.mivavio.ZhiHuiEducation.ui.login.activity.RegisterActivity;
@@ -21,6 +22,8 @@ import com.mivavio.ZhiHuiEducation.ui.my.activity.AgreementTextActivity;
 import com.mivavio.ZhiHuiEducation.utils.SpUtils;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.jiguang.share.android.api.JShareInterface;
@@ -145,27 +148,6 @@ public class LoginTest extends BackEndTest {
     }
 
     @Test
-    public void bindAPhoneToAWeChatAccount() {
-        loginAs("3");
-        SpUtils.putBoolean("bind_phone", false);
-        Activity bind = start(BindPhoneActivity.class, null);
-        typePhoneAndCode(bind, R.id.register_phone_et, R.id.register_code_et, "13900000008");
-        click(bind.findViewById(R.id.agree_agreement_tv));
-        click(bind.findViewById(R.id.confirm_bind_tv));
-        assertTrue(bind.isFinishing());
-
-        Activity psw = setPassword(nextStarted(bind), "bind123");
-        assertTrue(screenText(psw).contains("绑定手机号"));
-        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
-        JsonObject user = server.find("users", "uid", "3");
-        assertEquals("13900000008", user.get("phone").getAsString());
-        assertEquals("bind123", user.get("password").getAsString());
-        assertEquals("1", user.get("if_phone").getAsString());
-        assertTrue(SpUtils.getBoolean("bind_phone", false));
-        assertTrue(psw.isFinishing());
-    }
-
-    @Test
     public void weChatLoginOfAnAccountWithAPhoneLogsIn() {
         LoginActivity login = start(LoginActivity.class, null);
         JShareInterface.setNextUser("wx_openid_2", "微信同学", server.baseUrl() + "/img/2db84d.png");
@@ -175,14 +157,34 @@ public class LoginTest extends BackEndTest {
     }
 
     @Test
-    public void weChatLoginWithoutABoundPhoneShowsTheServersMessage() {
+    public void aNewWeChatAccountLogsInAndBindsAPhoneAtItsFirstPayment() {
         LoginActivity login = start(LoginActivity.class, null);
         JShareInterface.setNextUser("wx_new", "新微信", server.baseUrl() + "/img/f0453a.png");
         click(login.findViewById(R.id.wx_login_iv));
-        assertEquals("该微信未绑定手机号，请先绑定手机号", ShadowToast.getTextOfLatestToast());
-        assertEquals("新微信", server.find("users", "wx_openid", "wx_new").get("wx_name").getAsString());
-        assertEquals("", uid());
-        assertFalse(login.isFinishing());
+        JsonObject user = server.find("users", "wx_openid", "wx_new");
+        assertEquals(user.get("uid").getAsString(), uid());
+        assertEquals("0", user.get("if_phone").getAsString());
+        assertFalse(SpUtils.getBoolean("bind_phone", true));
+        assertTrue(login.isFinishing());
+
+        CourseDetailActivity course = start(CourseDetailActivity.class,
+                CourseDetailActivity.GoToIntent(RuntimeEnvironment.getApplication(), "1", "", 2));
+        click(course.findViewById(R.id.course_state_layout));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.zhfb_pay_tv));
+        Activity bind = start(BindPhoneActivity.class, nextStarted(course));
+        typePhoneAndCode(bind, R.id.register_phone_et, R.id.register_code_et, "13900000008");
+        click(bind.findViewById(R.id.agree_agreement_tv));
+        click(bind.findViewById(R.id.confirm_bind_tv));
+        assertTrue(bind.isFinishing());
+
+        Activity psw = setPassword(nextStarted(bind), "bind123");
+        assertTrue(screenText(psw).contains("绑定手机号"));
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("13900000008", user.get("phone").getAsString());
+        assertEquals("bind123", user.get("password").getAsString());
+        assertEquals("1", user.get("if_phone").getAsString());
+        assertTrue(SpUtils.getBoolean("bind_phone", false));
+        assertTrue(psw.isFinishing());
     }
 
     @Test
