@@ -17,12 +17,14 @@ import java.math.RoundingMode;
  *   status  "0" unpaid, "1" paid (set here, with pay_type "1" Alipay / "2" WeChat / "3" balance)
  * and "users" rows' "balance" (a decimal string, "0.00" at the start) and "is_vip" ("0"/"1").
  * Paying a "topup" order credits its money to the balance; paying a "vip" order sets is_vip "1".
- * Alipay and WeChat only hand out what their SDKs need: with no payment service here, their
- * orders stay unpaid.
+ * Alipay's order string carries notify_url, the notify path here, where the billing stand-in posts
+ * the trade's notice once it answers paid, as Alipay's server would; it pays the order with pay_type
+ * "1". WeChat only hands out its pay request: with no WeChat app here, its orders stay unpaid.
  */
 class PayRoutes {
 
     static final String WX_APP_ID = "YOUR_WX_APP_ID";
+    static final String NOTIFY_PATH = "/api/pay/alipay_notify";
 
     static void register(StubServer s) {
         // 调起支付: pay_type 1 Alipay (order string), 2 WeChat (pay request), 3 balance
@@ -37,7 +39,7 @@ class PayRoutes {
             }
             switch (req.need("pay_type")) {
                 case "1":
-                    return alipayOrder(order);
+                    return alipayOrder(s, order);
                 case "2":
                     return wxPay(s, order);
                 case "3":
@@ -45,6 +47,17 @@ class PayRoutes {
                 default:
                     throw new StubServer.Fail("支付方式错误");
             }
+        });
+
+        // Alipay's notice of a paid trade (out_trade_no, total_amount, trade_status)
+        s.route(NOTIFY_PATH, req -> {
+            JsonObject order = s.need("orders", "order_id", req.need("out_trade_no"), "订单不存在");
+            if ("1".equals(str(order, "status")) || !"TRADE_SUCCESS".equals(req.get("trade_status"))
+                    || money(str(order, "money")).compareTo(money(req.need("total_amount"))) != 0) {
+                throw new StubServer.Fail("通知无效");
+            }
+            paid(s.find("users", "uid", str(order, "uid")), order, "1");
+            return "success";
         });
     }
 
@@ -79,11 +92,12 @@ class PayRoutes {
     }
 
     /** The signed order string Alipay's payV2 takes. */
-    private static String alipayOrder(JsonObject order) {
+    private static String alipayOrder(StubServer s, JsonObject order) {
         String biz = "{\"out_trade_no\":\"" + str(order, "order_id") + "\",\"total_amount\":\""
                 + money(str(order, "money")).setScale(2, RoundingMode.HALF_UP).toPlainString()
                 + "\",\"subject\":\"知会教育订单\",\"product_code\":\"QUICK_MSECURITY_PAY\"}";
-        String unsigned = "app_id=stub_alipay_app&biz_content=" + biz + "&charset=utf-8&method=alipay.trade.app.pay";
+        String unsigned = "app_id=stub_alipay_app&biz_content=" + biz + "&charset=utf-8&method=alipay.trade.app.pay"
+                + "&notify_url=" + s.baseUrl() + NOTIFY_PATH;
         return unsigned + "&sign=" + md5(unsigned);
     }
 

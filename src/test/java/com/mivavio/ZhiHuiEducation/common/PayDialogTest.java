@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.mivavio.ZhiHuiEducation.BackEndTest;
 import com.mivavio.ZhiHuiEducation.R;
 import com.mivavio.ZhiHuiEducation.ui.course.activity.CourseDetailActivity;
+import com.mivavio.ZhiHuiEducation.ui.evaluation.activity.PaySuccessActivity;
 import com.mivavio.ZhiHuiEducation.ui.login.activity.BindPhoneActivity;
 import com.mivavio.ZhiHuiEducation.ui.my.activity.AgreementTextActivity;
 import com.mivavio.ZhiHuiEducation.ui.my.activity.EvaluationDetailActivity;
@@ -75,7 +76,7 @@ public class PayDialogTest extends BackEndTest {
     }
 
     @Test
-    public void alipayCancelledKeepsTheDialogAndPaidClosesIt() {
+    public void alipayCancelledKeepsTheDialogAndPaidPaysTheOrder() {
         loginAs("1");
         Activity detail = start(EvaluationDetailActivity.class, unpaidEvaluation());
         click(detail.findViewById(R.id.start_evaluation_tv));
@@ -88,16 +89,15 @@ public class PayDialogTest extends BackEndTest {
         assertEquals("0", server.find("orders", "order_id", "t1").get("status").getAsString());
         assertNull(nextStarted(detail));
 
-        // Alipay answers paid: the dialog closes and tells the screen, which asks the back end again;
-        // no payment service notifies it here, so the order is still unpaid and payment is offered again
+        // Alipay answers paid after notifying the back end: the dialog closes and tells the screen,
+        // which asks the back end again and opens the paid evaluation
         PayTask.setNextResult("9000");
         click(pay.findViewById(R.id.zhfb_pay_tv));
         waitForToast("支付成功");
         settle();
         assertFalse(pay.isShowing());
-        Dialog again = payDialog();
-        assertTrue(again != pay);
-        assertEquals("0", server.find("orders", "order_id", "t1").get("status").getAsString());
+        assertEquals("1", server.find("orders", "order_id", "t1").get("pay_type").getAsString());
+        assertEquals(PaySuccessActivity.class.getName(), nextStarted(detail).getComponent().getClassName());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
 import com.mivavio.ZhiHuiEducation.BackEndTest;
 import com.mivavio.ZhiHuiEducation.R;
@@ -83,7 +84,7 @@ public class WalletTest extends BackEndTest {
     }
 
     @Test
-    public void aTopUpCreatesAnOrderPaidThroughThePayDialog() throws Exception {
+    public void aTopUpPaidByAlipayRaisesTheBalance() throws Exception {
         WalletActivity wallet = wallet();
         click(wallet.findViewById(R.id.topup_tv));
         TopUpActivity topUp = start(TopUpActivity.class, nextStarted(wallet));
@@ -109,6 +110,18 @@ public class WalletTest extends BackEndTest {
         assertFalse(topUp.isFinishing());
         assertEquals("0", order.get("status").getAsString());
         assertEquals("0.00", user().get("balance").getAsString());
+
+        // Alipay answers paid: its notice reaches the back end, which credits the top-up
+        PayTask.setNextResult("9000");
+        click(pay.findViewById(R.id.zhfb_pay_tv));
+        for (int i = 0; i < 100 && !topUp.isFinishing(); i++) {
+            Thread.sleep(20);
+            settle();
+        }
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(topUp.isFinishing());
+        assertEquals("1", order.get("status").getAsString());
+        assertEquals("50.00", user().get("balance").getAsString());
     }
 
     @Test
