@@ -1,5 +1,6 @@
 package com.mivavio.ZhiHuiEducation;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
@@ -77,6 +79,20 @@ public abstract class BackEndTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Work on a thread of its own (Alipay, say): runs the main looper until the toast shows (10 s at most). */
+    protected void waitForToast(String toast) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!toast.equals(ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() < end) {
+            settle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
     }
 
     /** Creates, starts and resumes the screen with the intent's extras, then settles. */

@@ -175,18 +175,4 @@ public class PayDialogTest extends BackEndTest {
     private static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
-
-    /** Alipay pays on a thread of its own: runs the main looper until the toast shows. */
-    private void waitForToast(String toast) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!toast.equals(ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() < end) {
-            settle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                break;
-            }
-        }
-        assertEquals(toast, ShadowToast.getTextOfLatestToast());
-    }
 }

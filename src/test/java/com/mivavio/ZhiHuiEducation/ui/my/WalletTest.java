@@ -84,7 +84,7 @@ public class WalletTest extends BackEndTest {
     }
 
     @Test
-    public void aTopUpPaidByAlipayRaisesTheBalance() throws Exception {
+    public void aTopUpPaidByAlipayRaisesTheBalance() {
         WalletActivity wallet = wallet();
         click(wallet.findViewById(R.id.topup_tv));
         TopUpActivity topUp = start(TopUpActivity.class, nextStarted(wallet));
@@ -102,11 +102,7 @@ public class WalletTest extends BackEndTest {
         click(pay.findViewById(R.id.agree_tv));
         click(pay.findViewById(R.id.zhfb_pay_tv));
         // the billing stand-in answers cancelled on its own thread
-        for (int i = 0; i < 100 && !"取消支付".equals(ShadowToast.getTextOfLatestToast()); i++) {
-            Thread.sleep(20);
-            settle();
-        }
-        assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
+        waitForToast("取消支付");
         assertFalse(topUp.isFinishing());
         assertEquals("0", order.get("status").getAsString());
         assertEquals("0.00", user().get("balance").getAsString());
@@ -114,11 +110,7 @@ public class WalletTest extends BackEndTest {
         // Alipay answers paid: its notice reaches the back end, which credits the top-up
         PayTask.setNextResult("9000");
         click(pay.findViewById(R.id.zhfb_pay_tv));
-        for (int i = 0; i < 100 && !topUp.isFinishing(); i++) {
-            Thread.sleep(20);
-            settle();
-        }
-        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        waitForToast("支付成功");
         assertTrue(topUp.isFinishing());
         assertEquals("1", order.get("status").getAsString());
         assertEquals("50.00", user().get("balance").getAsString());
