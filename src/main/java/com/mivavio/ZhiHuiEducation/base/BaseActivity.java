@@ -98,6 +98,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         KaActivityManager.getInstance().removeActivitie(this);
+        hideLoading();
         // bind is set in onCreate; if onCreate threw before ButterKnife.bind, this line would
         // throw a NullPointerException.
         bind.unbind();

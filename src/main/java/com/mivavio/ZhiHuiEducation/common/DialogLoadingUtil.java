@@ -95,8 +95,8 @@ public class DialogLoadingUtil {
 
     //显示对话框
     public static void showDialog(Context mContext ,boolean isCancel) {
-        // Any earlier loadingDialog is replaced without being dismissed, so calling this twice can
-        // leave an orphaned dialog showing.
+        // Any earlier loadingDialog is dismissed before it is replaced, so only the newest one shows.
+        dismissDialog();
         dialog = loadingDialog = createLoadingDialog(mContext,isCancel);
         loadingDialog.show();
     }

@@ -201,6 +201,7 @@ public class DialogPosterShare extends Dialog {
                         URLConnection con = url.openConnection();
                         InputStream is = con.getInputStream();
                         mBitmap = BitmapFactory.decodeStream(is);
+                        is.close();
                     }
                     // A new image file is made on every share; older ones are not removed here.
                     File file = FileUtil.createImageFile();
@@ -208,9 +209,10 @@ public class DialogPosterShare extends Dialog {
                         file.createNewFile();
                     FileOutputStream os = new FileOutputStream(file);
                     //通过创建图片的方式保存图片
-                    if (mBitmap.compress(Bitmap.CompressFormat.JPEG, 70, os)) {
+                    if (mBitmap != null && mBitmap.compress(Bitmap.CompressFormat.JPEG, 70, os)) {
                         shareParams.setImagePath(file.getPath());
                     }
+                    os.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

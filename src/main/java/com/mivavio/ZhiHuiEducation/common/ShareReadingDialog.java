@@ -180,6 +180,7 @@ public class ShareReadingDialog extends Dialog {
                                 URLConnection conn = url.openConnection();
                                 InputStream is = conn.getInputStream();
                                 bitmap = BitmapFactory.decodeStream(is);
+                                is.close();
                             }
                             //文件路径
                             File file = new File(FileUtil.storagePic,
@@ -188,10 +189,11 @@ public class ShareReadingDialog extends Dialog {
                                 file.createNewFile();
                             }
                             FileOutputStream fos = new FileOutputStream(file);
-                            boolean isSuccess = bitmap.compress(Bitmap.CompressFormat.JPEG, 70, fos);
+                            boolean isSuccess = bitmap != null && bitmap.compress(Bitmap.CompressFormat.JPEG, 70, fos);
                             if (isSuccess) {
                                 shareParams.setImagePath(file.getPath());
                             }
+                            fos.close();
                         } catch (
                                 IOException e) {
                             e.printStackTrace();

@@ -21,15 +21,17 @@ public class CashierInputFilter implements InputFilter {
     private static final int MAX_VALUE = 5000;
 
     public CashierInputFilter() {
-        // Any run of digits and dots. Repeated dots are blocked by the checks below, not by this
-        // pattern.
-        mPattern = Pattern.compile("([0-9]|\\.)*");
+        // Digits with at most one dot. A dot next to one already in the field is blocked by the
+        // checks below.
+        mPattern = Pattern.compile("[0-9]*\\.?[0-9]*");
     }
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         String sourceText = source.toString();
         String destText = dest.toString();
+        // The text the field would hold with the input in place of dstart..dend.
+        String resultText = destText.substring(0, dstart) + sourceText + destText.substring(dend);
         // Deletions arrive as an empty source; returning "" lets them through.
         if (TextUtils.isEmpty(sourceText)) {
             return "";
@@ -38,21 +40,21 @@ public class CashierInputFilter implements InputFilter {
         if (destText.contains(POINTER)) {
             // After "0.", a first decimal digit of 0, 1 or 2 would give 0.0x to 0.2x, which is
             // below the 0.3 minimum, so it is rejected with a toast.
-            if (destText.equals("0.") && TextUtils.isDigitsOnly(sourceText) && Integer.parseInt(sourceText) < 3) {
+            if (destText.equals("0.") && TextUtils.isDigitsOnly(sourceText) && sourceText.charAt(0) < '3') {
                 ToastUtil.showToastApplication("提现金额不得小于0.3元");
                 return dest.subSequence(dstart, dend);
             }
             if (!matcher.matches()) {
                 return "";
             } else {
-                if (POINTER.equals(source.toString())) {  //已经存在小数点的情况下，不能再输入小数点
+                if (sourceText.contains(POINTER)) {  //已经存在小数点的情况下，不能再输入小数点
                     return "";
                 }
                 // 验证小数位精度是2位，可以使用正则表达式，这里简单点，直接用indexOf.
-                int index = destText.indexOf(POINTER);
-                // Counts the digits already after the point. For "1.23", index is 1 and dend is 4,
-                // so length is 3 > 2 and the input is rejected.
-                int length = dend - index;
+                int index = resultText.indexOf(POINTER);
+                // Counts the digits after the point once the input is in. For "1.23" + "4", index
+                // is 1 and length is 3 > 2, so the input is rejected.
+                int length = index < 0 ? 0 : resultText.length() - 1 - index;
                 if (length > POINTER_LENGTH) {
                     return dest.subSequence(dstart, dend);
                 }
@@ -61,7 +63,7 @@ public class CashierInputFilter implements InputFilter {
             if (!matcher.matches()) {
                 return "";
             } else {
-                if ((POINTER.equals(source.toString())) && TextUtils.isEmpty(destText)) {
+                if ((POINTER.equals(source.toString())) && resultText.startsWith(POINTER)) {
                     return "";
                 }
                 // A leading "0" may only be followed by ".", so values like "05" are never built.
@@ -71,15 +73,15 @@ public class CashierInputFilter implements InputFilter {
             }
         }
 
-        // Checks the value as if the source were appended at the end. For "4999" + "9" it gives
-        // 49999 > 5000, so the input is rejected.
-        double sumText = Double.parseDouble(destText + sourceText);
+        // Checks the value the field would hold. For "4999" + "9" it gives 49999 > 5000, so the
+        // input is rejected.
+        double sumText = Double.parseDouble(resultText);
         if (sumText > MAX_VALUE) {
             ToastUtil.showToastApplication("提现金额不得大于" + MAX_VALUE);
             return dest.subSequence(dstart, dend);
         }
 
-        return dest.subSequence(dstart, dend) + sourceText;
+        return sourceText;
     }
 
 }

@@ -42,7 +42,6 @@ public class CreateBitmapHelp {
      */
     public void init(Context mContext, String path, int code) {
         this.mContext = mContext;
-        dowlodImg(path, code);
         // A Handler without a Looper binds to the calling thread's Looper, so init must be called
         // on a thread that has one, normally the UI thread.
         mHandler = new Handler() {
@@ -63,6 +62,7 @@ public class CreateBitmapHelp {
                 }
             }
         };
+        dowlodImg(path, code);
     }
 
     public void dowlodImg(final String imgUrl, final int code) {
@@ -80,6 +80,7 @@ public class CreateBitmapHelp {
                         URL url = new URL(imgUrl);
                         InputStream is = url.openConnection().getInputStream();
                         bitmap = BitmapFactory.decodeStream(is);
+                        is.close();
                     }
 
                     File file = FileUtil.createImageFile();
@@ -87,15 +88,21 @@ public class CreateBitmapHelp {
                         file.createNewFile();
                     }
                     FileOutputStream fos = new FileOutputStream(file);
-                    // The handler is only notified when the JPEG write succeeds. On an IOException
-                    // or a failed compress, no message is sent and the loading dialog stays up.
-                    if (bitmap.compress(Bitmap.CompressFormat.JPEG, 70, fos)) {
+                    // The handler is notified when the JPEG write succeeds, or with a null bitmap,
+                    // which it reports as a failure, when the data is no image. On an IOException
+                    // or a failed compress, no message is sent and the loading dialog stays up;
+                    // after destroy() no message is sent either.
+                    if (bitmap == null || bitmap.compress(Bitmap.CompressFormat.JPEG, 70, fos)) {
                         Message msg = new Message();
                         msg.what = code;
                         msg.obj = bitmap;
-                        mHandler.sendMessage(msg); // 向Handler发送消息,更新UI
+                        Handler handler = mHandler;
+                        if (handler != null) {
+                            handler.sendMessage(msg); // 向Handler发送消息,更新UI
+                        }
 
                     }
+                    fos.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -16,8 +16,8 @@ import com.mivavio.ZhiHuiEducation.R;
 import com.mivavio.ZhiHuiEducation.widget.AgreeSpanClickUtil;
 
 /**
- * Holds one dialog in static fields, so only one confirm dialog is tracked at a time. mContext and
- * isFinish always reflect the latest call.
+ * Holds one dialog in static fields, so only one confirm dialog is tracked at a time: showConfirm
+ * dismisses the one still showing. mContext and isFinish always reflect the latest call.
  */
 public class DialogConfirmUtil {
     private static Dialog dialog;
@@ -39,6 +39,7 @@ public class DialogConfirmUtil {
      * back key also finishes the Activity.
      */
     public static void showConfirm(Context mContext, String title, String message, String leftStr, String rightStr, boolean isFinish, final OnConfirmCallback callback) {
+        hidn();
         DialogConfirmUtil.mContext = mContext;
         DialogConfirmUtil.isFinish = isFinish;
         View loadingView = LayoutInflater.from(mContext).inflate(R.layout.dialog_confirm_yes_no, null);

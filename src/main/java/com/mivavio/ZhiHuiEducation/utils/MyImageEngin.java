@@ -17,8 +17,6 @@ public class MyImageEngin implements ImageEngine {
 
     @Override
     public void loadThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
-        // These options are built but never applied, so thumbnails load at full size without a
-        // placeholder.
         RequestOptions options = new RequestOptions()
                 .override(resize, resize)
                 .placeholder(placeholder)
@@ -26,6 +24,7 @@ public class MyImageEngin implements ImageEngine {
         Glide.with(context)
                 .asBitmap()
                 .load(uri)
+                .apply(options)
                 .into(imageView);
     }
 

@@ -12,15 +12,17 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.mivavio.ZhiHuiEducation.BackEndTest;
+import com.mivavio.ZhiHuiEducation.R;
 import com.mivavio.ZhiHuiEducation.ui.MainActivity;
 import com.mivavio.ZhiHuiEducation.ui.my.activity.AgreementTextActivity;
+import com.mivavio.ZhiHuiEducation.utils.DialogConfirmUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The loading dialogs, and the push receiver opening the app. */
+/** The loading and confirm dialogs, and the push receiver opening the app. */
 public class LoadingAndPushTest extends BackEndTest {
 
     @Test
@@ -43,6 +45,24 @@ public class LoadingAndPushTest extends BackEndTest {
         assertTrue(util.isShowing());
         DialogLoadingUtil.hidn();
         assertFalse(util.isShowing());
+    }
+
+    @Test
+    public void onlyTheNewestLoadingOrConfirmDialogStaysOnScreen() {
+        Activity screen = start(AgreementTextActivity.class, new Intent().putExtra("type", 1));
+        DialogLoadingUtil.showDialog(screen, true);
+        Dialog first = ShadowDialog.getLatestDialog();
+        DialogLoadingUtil.showDialog(screen, true);
+        DialogLoadingUtil.dismissDialog();
+        assertFalse(first.isShowing());
+
+        DialogConfirmUtil.showConfirm(screen, "退出登录?", null);
+        Dialog firstConfirm = ShadowDialog.getLatestDialog();
+        DialogConfirmUtil.showConfirm(screen, "清除缓存?", null);
+        Dialog secondConfirm = ShadowDialog.getLatestDialog();
+        assertFalse(firstConfirm.isShowing());
+        click(secondConfirm.findViewById(R.id.dialog_confirm_btn));
+        assertFalse(secondConfirm.isShowing());
     }
 
     @Test

@@ -26,6 +26,7 @@ import java.io.File;
 import cn.jiguang.share.android.api.JShareInterface;
 import cn.jiguang.share.android.api.ShareParams;
 import cn.jiguang.share.qqmodel.QQ;
+import cn.jiguang.share.qqmodel.QZone;
 import cn.jiguang.share.wechat.Wechat;
 import cn.jiguang.share.wechat.WechatMoments;
 
@@ -91,6 +92,31 @@ public class ShareDialogsTest extends BackEndTest {
         ShareParams params = JShareInterface.getLastShareParams();
         assertEquals(2, params.getShareType());
         assertTrue(new File(params.getImagePath()).length() > 0);
+    }
+
+    @Test
+    public void anImageThatIsNoPictureIsLeftOutAndTheShareGoesOn() {
+        loginAs("1");
+        String noPicture = server.baseUrl() + "/api/no_picture";
+        server.find("articles", "id", "1").addProperty("image", noPicture);
+        server.find("posters", "id", "1").addProperty("image", noPicture);
+        Activity reading = start(ReadingSubjectDetailActivity.class,
+                new Intent().putExtra("readingSubjectId", "1"));
+        int before = shares("1");
+        click(reading.findViewById(R.id.reading_share_tv));
+        Dialog share = ShadowDialog.getLatestDialog();
+        click(share.findViewById(R.id.wx_circle_friends));
+        waitUntilClosed(share);
+        assertEquals(before + 1, shares("1"));
+
+        CourseDetailActivity detail = start(CourseDetailActivity.class,
+                CourseDetailActivity.GoToIntent(RuntimeEnvironment.getApplication(), "1", "", 2));
+        click(detail.findViewById(R.id.tv_right));
+        click(firstRow(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_poster_rv)));
+        Dialog poster = ShadowDialog.getLatestDialog();
+        click(poster.findViewById(R.id.qq_zone_tv));
+        waitUntilClosed(poster);
+        assertEquals(QZone.Name, JShareInterface.getLastSharePlatform());
     }
 
     private int shares(String articleId) {

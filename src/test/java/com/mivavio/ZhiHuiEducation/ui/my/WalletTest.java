@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -185,5 +186,31 @@ public class WalletTest extends BackEndTest {
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
         assertEquals("1.00", user().get("balance").getAsString());
         assertTrue(server.list("withdrawals").isEmpty());
+    }
+
+    @Test
+    public void theAmountIsEditedInPlaceAndTakesOnlyOnePoint() {
+        loginAs("1");
+        WithdrawActivity withdraw = start(WithdrawActivity.class, null);
+        EditText money = withdraw.findViewById(R.id.withdraw_money_et);
+        type(money, "1.2.3");
+        assertEquals("", money.getText().toString());
+        type(money, "100");
+        money.getText().insert(0, "9");
+        assertEquals("提现金额不得大于5000", ShadowToast.getTextOfLatestToast());
+        assertEquals("100", money.getText().toString());
+        type(money, "600");
+        money.getText().insert(0, "1");
+        assertEquals("1600", money.getText().toString());
+        type(money, "123");
+        money.getText().replace(1, 2, "5");
+        assertEquals("153", money.getText().toString());
+        type(money, "1.23");
+        money.getText().insert(2, "4");
+        money.getText().replace(3, 4, "5");
+        assertEquals("1.25", money.getText().toString());
+        type(money, "0.");
+        money.getText().append("12345678901");
+        assertEquals("0.", money.getText().toString());
     }
 }
