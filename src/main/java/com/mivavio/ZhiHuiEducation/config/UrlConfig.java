@@ -85,7 +85,7 @@ public class UrlConfig {
     public static final String UNREAD_MSG = "/api/index/unread_count";//未读消息
     public static final String RECOMMEND_TEACHER_TAB = "/api/home/consult_type_list";//推荐老师标签
     public static final String SHARE_SUBJECT_READ = BASE_URL + "/m/#/ztxq?id=%s&type=app";//专题读书分享
-    public static final String SHARE_CONSULTANT_TEACHER_DETAIL = BASE_URL + "/m/#/zxxq?id=2&type=app";//推荐老师详情
+    public static final String SHARE_CONSULTANT_TEACHER_DETAIL = BASE_URL + "/m/#/zxxq?id=%s&type=app";//推荐老师详情
     public static final String SHARE_MY_CONSULTANT_DETAIL = BASE_URL + "/m/#/Consultationdetails_xp?id=%s&type=app";//我的咨询详情
     public static final String SHARE_AS_ZHIHUI = BASE_URL + "/m/#/wo_about?type=app";//智汇分享
     public static final String SHARE_INVITE = BASE_URL + "/m/#/yqmm?id=%s&type=app";//邀请分享

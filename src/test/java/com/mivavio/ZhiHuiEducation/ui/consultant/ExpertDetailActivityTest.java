@@ -1,6 +1,7 @@
 package com.mivavio.ZhiHuiEducation.ui.consultant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -11,6 +12,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.mivavio.ZhiHuiEducation.BackEndTest;
 import com.mivavio.ZhiHuiEducation.R;
+import com.mivavio.ZhiHuiEducation.common.ShareDialog;
 import com.mivavio.ZhiHuiEducation.ui.consultant.activity.ExpertDetailActivity;
 import com.mivavio.ZhiHuiEducation.ui.consultant.activity.ExpertPaySuccessActivity;
 
@@ -89,6 +91,19 @@ public class ExpertDetailActivityTest extends BackEndTest {
         ExpertDetailActivity expert = open();
         click(expert.findViewById(R.id.start_tv));
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.list("orders").size());
+    }
+
+    @Test
+    public void tapsOnADetailThatFailedToLoadDoNothing() {
+        loginAs("1");
+        ExpertDetailActivity expert = start(ExpertDetailActivity.class, new Intent().putExtra("teacherId", "99"));
+        assertEquals("专家不存在", ShadowToast.getTextOfLatestToast());
+        click(expert.findViewById(R.id.time_charge_tv));
+        click(expert.findViewById(R.id.jia_iv));
+        click(expert.findViewById(R.id.tv_right));
+        click(expert.findViewById(R.id.start_tv));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ShareDialog);
         assertEquals(0, server.list("orders").size());
     }
 }

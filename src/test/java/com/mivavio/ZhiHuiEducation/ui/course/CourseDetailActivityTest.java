@@ -23,7 +23,9 @@ import com.mivavio.ZhiHuiEducation.ui.home.activity.TeacherIntroActivity;
 import com.mivavio.ZhiHuiEducation.ui.login.activity.LoginActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -220,5 +222,30 @@ public class CourseDetailActivityTest extends BackEndTest {
     public void anUnknownCourseShowsTheBackEndsMessage() {
         open("99");
         assertEquals("课程不存在", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void collectAndBuyDoNothingOnACourseThatFailedToLoad() {
+        loginAs("1");
+        CourseDetailActivity detail = open("99");
+        click(detail.findViewById(R.id.collect_tv));
+        click(detail.findViewById(R.id.course_state_layout));
+        assertEquals("收藏", text(detail, R.id.collect_tv));
+        assertEquals(0, server.list("collections").size());
+        assertEquals(0, server.list("orders").size());
+    }
+
+    @Test
+    public void keepsItsTabsWhenRecreated() {
+        // as on rotation: the system rebuilds the pages from their saved state
+        ActivityController<CourseDetailActivity> controller = Robolectric.buildActivity(CourseDetailActivity.class,
+                CourseDetailActivity.GoToIntent(RuntimeEnvironment.getApplication(), "1", null, 2)).setup();
+        settle();
+        controller.recreate();
+        settle();
+        CourseDetailActivity detail = controller.get();
+        assertTrue(screenText(detail).contains("讲师：李明"));
+        click(detail.findViewById(R.id.course_tab2));
+        assertTrue(textOf(detail.findViewById(R.id.directoy_ex)).contains("1.1 为什么孩子拖拉"));
     }
 }

@@ -13,6 +13,8 @@ import com.mivavio.ZhiHuiEducation.ui.course.activity.CourseMoreActivity;
 import com.mivavio.ZhiHuiEducation.ui.course.fragment.CourseSelectedFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** 精选课程: one tab and one course list per category. */
 public class CourseMoreActivityTest extends BackEndTest {
@@ -42,5 +44,16 @@ public class CourseMoreActivityTest extends BackEndTest {
         String second = page(more, 1);
         assertTrue(second.contains("高效记忆法"));
         assertFalse(second.contains("如何陪孩子写作业"));
+    }
+
+    @Test
+    public void keepsEachCategorysCoursesWhenRecreated() {
+        // as on rotation: the system rebuilds the pages from their saved state
+        ActivityController<CourseMoreActivity> controller = Robolectric.buildActivity(CourseMoreActivity.class).setup();
+        settle();
+        controller.recreate();
+        settle();
+        assertTrue(page(controller.get(), 0).contains("如何陪孩子写作业"));
+        assertTrue(page(controller.get(), 1).contains("高效记忆法"));
     }
 }

@@ -1,6 +1,7 @@
 package com.mivavio.ZhiHuiEducation.ui.course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Dialog;
 import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 
@@ -104,5 +106,48 @@ public class PlayActivityTest extends BackEndTest {
         assertEquals(30, record("103").get("seconds").getAsInt());
         // PlayStopEvent reloaded the detail screen
         assertTrue(screenText(detail).contains("358次播放"));
+    }
+
+    /** Opens a chapter in the player as its chapter list does, logged in as user 1, and waits until it plays. */
+    private PlayActivity play(String courseId, String videoId, String background) {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(300000, 0);
+            info.scheduleInfoAtOffset(1, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+            return info;
+        });
+        loginAs("1");
+        PlayActivity play = start(PlayActivity.class, PlayActivity.GoToIntent(RuntimeEnvironment.getApplication(),
+                "", "0", courseId, videoId, "", server.baseUrl() + "/video/" + videoId + ".mp4", background));
+        untilPlaying(play.findViewById(R.id.jz_video));
+        return play;
+    }
+
+    private void switchTo(PlayActivity play, int flatPosition) {
+        click(play.findViewById(R.id.course_tab2));
+        ((ExpandableListView) play.findViewById(R.id.directoy_ex)).performItemClick(null, flatPosition, 0);
+        settle();
+        untilPlaying(play.findViewById(R.id.jz_video));
+    }
+
+    @Test
+    public void aChapterWithoutBackgroundKeepsTheThumbnailHidden() {
+        // course 2: 201 has a background image, 202 (here) none
+        server.find("courses", "id", "2").getAsJsonArray("chapter_list").get(0).getAsJsonObject()
+                .getAsJsonArray("video_list").get(1).getAsJsonObject().addProperty("type", "1");
+        PlayActivity play = play("2", "201", server.baseUrl() + "/img/7fd8c6.png");
+        switchTo(play, 1);
+        switchTo(play, 2);
+        View thumb = play.findViewById(R.id.jz_video).findViewById(R.id.thumb);
+        thumb.getViewTreeObserver().dispatchOnGlobalLayout();
+        assertNotEquals(View.VISIBLE, thumb.getVisibility());
+    }
+
+    @Test
+    public void backClosesThePlayerWhenTheStopReportFails() {
+        PlayActivity play = play("1", "101", "");
+        server.list("users").remove(server.find("users", "uid", "1"));
+        play.onBackPressed();
+        settle();
+        assertTrue(play.isFinishing());
     }
 }

@@ -1,6 +1,7 @@
 package com.mivavio.ZhiHuiEducation.ui.evaluation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.mivavio.ZhiHuiEducation.BackEndTest;
 import com.mivavio.ZhiHuiEducation.R;
@@ -106,7 +108,7 @@ public class EvaluationFlowTest extends BackEndTest {
         assertEquals("睡眠良好", record.get("result").getAsString());
 
         EvaluationResultsActivity results = start(EvaluationResultsActivity.class, nextStarted(evaluation));
-        String page = "http://www.app-host.example/m/#/ldtxx?id=" + recordId + "&uid=1&type=0";
+        String page = "https://www.app-host.example/m/#/ldtxx?id=" + recordId + "&uid=1&type=0";
         assertEquals(page, shadowOf((WebView) results.findViewById(R.id.result_analyze_wb)).getLastLoadedUrl());
         click(results.findViewById(R.id.tv_right));
         Dialog share = ShadowDialog.getLatestDialog();
@@ -133,6 +135,47 @@ public class EvaluationFlowTest extends BackEndTest {
         assertEquals("请选择答案", ShadowToast.getTextOfLatestToast());
         JsonObject record = server.find("appraisal_records", "appraisalmy_id", questions.getStringExtra("evaluationId"));
         assertEquals("{}", record.get("answers").toString());
+    }
+
+    @Test
+    public void aFailedSendOfTheSecondToLastAnswerIsRetriedAsAnAnswer() {
+        loginAs("1");
+        Intent questions = startFree("1");
+        EvaluationActivity evaluation = start(EvaluationActivity.class, questions);
+        TextView next = evaluation.findViewById(R.id.next_issue_tv);
+        option(evaluation, 2);
+        click(next);
+        option(evaluation, 0);
+        JsonObject record = server.find("appraisal_records", "appraisalmy_id", questions.getStringExtra("evaluationId"));
+        record.addProperty("status", "2"); // the back end refuses this one send
+        click(next);
+        assertEquals("下一题", next.getText().toString());
+        record.addProperty("status", "0");
+        click(next);
+        assertEquals("0", record.get("status").getAsString());
+        assertEquals("3", ((TextView) evaluation.findViewById(R.id.current_progress_tv)).getText().toString());
+        assertEquals("提交", next.getText().toString());
+    }
+
+    @Test
+    public void anEvaluationWithoutQuestionsCloses() {
+        loginAs("1");
+        server.find("evaluations", "id", "2").add("questions", new JsonArray());
+        EvaluationActivity evaluation = start(EvaluationActivity.class, startFree("2"));
+        assertTrue(evaluation.isFinishing());
+    }
+
+    @Test
+    public void aDetailThatFailedToLoadNeitherSharesNorPays() {
+        loginAs("1");
+        // an open order's evaluation (state 1, as the order list opens it) that the back end no longer has
+        Activity detail = start(EvaluationDetailActivity.class,
+                EvaluationDetailActivity.GoToIntent(RuntimeEnvironment.getApplication(), "99", "5", 1, 1));
+        assertEquals("测评不存在", ShadowToast.getTextOfLatestToast());
+        click(detail.findViewById(R.id.tv_right));
+        click(detail.findViewById(R.id.start_evaluation_tv));
+        Dialog last = ShadowDialog.getLatestDialog();
+        assertFalse(last instanceof ShareDialog || last instanceof PayDialog);
     }
 
     private static Intent detailIntent(String id) {

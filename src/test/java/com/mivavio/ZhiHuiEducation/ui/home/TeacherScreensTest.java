@@ -15,6 +15,8 @@ import com.mivavio.ZhiHuiEducation.ui.home.activity.ResearchTeamActivity;
 import com.mivavio.ZhiHuiEducation.ui.home.activity.TeacherIntroActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The research team and a teacher's page: profile, intro and courses. */
@@ -58,5 +60,20 @@ public class TeacherScreensTest extends HomeTestBase {
     public void unknownTeacherIsReported() {
         open(TeacherIntroActivity.class, new Intent().putExtra("teacherId", "99"));
         assertEquals("老师不存在", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void teacherIntroKeepsIntroAndCoursesWhenRecreated() {
+        // as on rotation: the system rebuilds the pages from their saved state, then the replies come
+        ActivityController<TeacherIntroActivity> controller = Robolectric.buildActivity(TeacherIntroActivity.class,
+                new Intent().putExtra("teacherId", "1")).setup();
+        settle();
+        controller.recreate();
+        settle();
+        TeacherIntroActivity intro = controller.get();
+        layout(intro);
+        assertTrue(shadowOf((WebView) intro.findViewById(R.id.intro_webview))
+                .getLastLoadDataWithBaseURL().data.contains("专注青少年心理与家庭教育"));
+        assertEquals(2, rows(intro, R.id.course_intro_rv));
     }
 }

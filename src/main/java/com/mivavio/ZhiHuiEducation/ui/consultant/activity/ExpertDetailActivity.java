@@ -139,6 +139,7 @@ public class ExpertDetailActivity extends BaseActivity implements ITeacherDetail
                 break;
 
             case R.id.start_tv:// 现在就开始
+                if (bean == null) return;
                 showLoading();
                 // The count is sent exactly as countTv shows it, and the mode as "1" or "2".
                 ConsultantPresenter.getInstance().consulantPay(KaApplication.getInstance().getUid(),
@@ -151,6 +152,7 @@ public class ExpertDetailActivity extends BaseActivity implements ITeacherDetail
                 break;
 
             case R.id.tv_right:// 分享
+                if (bean == null) return;
                 new ShareDialog(this, String.format("http://www.expert-share.example/m/#/zxxq?id=%s&type=app", teacherId), getString(R.string.app_name),
                         bean.getName(), bean.getImage()).show();
                 break;
@@ -175,6 +177,7 @@ public class ExpertDetailActivity extends BaseActivity implements ITeacherDetail
      * @param type 操作方式（1 加 2 减 0 仅刷新价格）
      */
     public void setTotalPrice(int type) {
+        if (bean == null) return;
         // countTv must always hold a plain integer; any other text makes parseInt throw. Only this
         // method writes to it.
         int count = Integer.parseInt(countTv.getText().toString());

@@ -181,7 +181,9 @@ public class CourseDetailActivity extends BaseActivity implements ViewPager.OnPa
                     startActivity(new Intent(CourseDetailActivity.this, LoginActivity.class));
                     return;
                 }
-                // isCollect is null until the detail loads, so a tap before then throws here.
+                // isCollect and courseDetailBean are null until the detail loads, so a tap before
+                // then does nothing.
+                if (courseDetailBean == null) return;
                 if (isCollect.equals("1")) {
                     // The icon is flipped before the request completes; isCollect changes only in
                     // collectCourseSuccess, so on error the icon and the flag disagree until the
@@ -209,6 +211,7 @@ public class CourseDetailActivity extends BaseActivity implements ViewPager.OnPa
                     startActivity(new Intent(CourseDetailActivity.this, LoginActivity.class));
                     return;
                 }
+                if (courseDetailBean == null) return;
                 //1是已付款
                 if (courseDetailBean.getPay().equals("1")) {
                     //按视频类型打开播放页

@@ -196,7 +196,7 @@ public class PlayActivity extends AppCompatActivity implements OnVideoStateListe
     }
 
     /**
-     * Runs on every chapter change as well as on creation, so each call adds another share icon to
+     * Runs on every chapter change as well as on creation, so each call replaces the share icon in
      * topLayout and requests goPlayBefore again.
      */
     public void setPlay() {
@@ -216,12 +216,14 @@ public class PlayActivity extends AppCompatActivity implements OnVideoStateListe
                 }
             });
             thumbIv.setVisibility(View.VISIBLE);
+            thumbIv.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             thumbIv.getViewTreeObserver().addOnGlobalLayoutListener(this);
             GlideUtils.setImages(backgroundImage, thumbIv);
         } else {
             thumbIv.setVisibility(View.GONE);
             thumbIv.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         }
+        topLayout.removeView(shareIv);
         shareIv = new ImageView(this);
         shareIv.setImageResource(R.drawable.share_white);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(Utils.dpToPx(20), Utils.dpToPx(20));
@@ -271,8 +273,8 @@ public class PlayActivity extends AppCompatActivity implements OnVideoStateListe
                 videoBack.setVisibility(View.VISIBLE);
                 batteryTimeLayout.setVisibility(View.GONE);
                 break;
-            // In full screen, back only leaves full screen. In normal size it stops the timer and
-            // reports the stop position, which then closes the screen.
+            // In full screen, back only leaves full screen. In normal size it stops the timer,
+            // reports the stop position and closes the screen.
             case R.id.back:
                 if (screen == 0) {
                     videoPlayer.gotoScreenNormal();
@@ -283,6 +285,7 @@ public class PlayActivity extends AppCompatActivity implements OnVideoStateListe
                     setPause(false);
                     mhandle.removeCallbacks(timeRunable);
                     finishActivity();
+                    finish();
                 }
                 shareIv.setVisibility(View.VISIBLE);
                 batteryTimeLayout.setVisibility(View.GONE);
@@ -332,7 +335,7 @@ public class PlayActivity extends AppCompatActivity implements OnVideoStateListe
     /**
      * Reports the watched position in whole seconds, for example 125400 ms becomes 125. When
      * playback ended (state 3) the cached duration is sent instead, since the current position may
-     * no longer be valid. It does not close the screen itself; goPlayStopSuccess does.
+     * no longer be valid. It does not close the screen itself; the back paths do.
      */
     public void finishActivity() {
         int currentTime;
@@ -366,8 +369,8 @@ public class PlayActivity extends AppCompatActivity implements OnVideoStateListe
     }
 
     /**
-     * Both this path and onChangeVideo wait for the stop report; a failed report goes to onError,
-     * which only shows a toast, so the screen stays open.
+     * onChangeVideo waits for the stop report to restart the timer; the back paths have already
+     * closed the screen, so a failed report there only shows a toast.
      */
     @Override
     public void goPlayStopSuccess(String msg) {
@@ -410,6 +413,7 @@ public class PlayActivity extends AppCompatActivity implements OnVideoStateListe
         setPause(false);
         mhandle.removeCallbacks(timeRunable);
         finishActivity();
+        finish();
     }
 
     /**
@@ -418,6 +422,7 @@ public class PlayActivity extends AppCompatActivity implements OnVideoStateListe
      */
     @Override
     protected void onDestroy() {
+        mhandle.removeCallbacks(timeRunable);
         MyJzvdStd.resetAllVideos();
         MyJzvdStd.clearSavedProgress(this, videoPath);
         videoPlayer.mediaInterface.release();

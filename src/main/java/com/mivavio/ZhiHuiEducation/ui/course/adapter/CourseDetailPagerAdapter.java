@@ -1,5 +1,6 @@
 package com.mivavio.ZhiHuiEducation.ui.course.adapter;
 
+import android.os.Parcelable;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -28,7 +29,7 @@ public class CourseDetailPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         // The casts only check page types; the returned object is whatever the base class created
-        // or restored.
+        // or already held.
         if (position == 0)
             return  (CourseDetailFragment) super.instantiateItem(container, position);
         else
@@ -45,6 +46,11 @@ public class CourseDetailPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public int getCount() {
         return fragmentList.size();
+    }
+
+    // The pages are always those of fragmentList, never the copies restored from saved state.
+    @Override
+    public void restoreState(Parcelable state, ClassLoader loader) {
     }
 
     // Pages are kept alive rather than destroyed.

@@ -31,8 +31,8 @@ import com.mivavio.ZhiHuiEducation.widget.ViewPagerForScrollView;
 import java.util.List;
 
 /**
- * The constructor takes arguments, so the system cannot recreate this fragment after process
- * death; it is only built by hand together with its pager.
+ * The pages shown are built by hand together with their pager; a copy the system recreates
+ * through the no-argument constructor has no pager and shows nothing.
  */
 @SuppressLint("ValidFragment")
 public class ChapterDirectoryFragment extends Fragment {
@@ -46,6 +46,9 @@ public class ChapterDirectoryFragment extends Fragment {
     private int mType;
     private CourseDetailBean detailbean;
 private List<CourseDetailBean.ChapterBean> directoryList;
+    public ChapterDirectoryFragment() {
+    }
+
     public ChapterDirectoryFragment(ViewPagerForScrollView pager, int mType) {
         this.pager = pager;
         this.mType = mType;
@@ -55,6 +58,9 @@ private List<CourseDetailBean.ChapterBean> directoryList;
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // A copy the system recreates has no pager; the host's next detail response builds new
+        // pages, so it shows nothing.
+        if (pager == null) return null;
         View view = inflater.inflate(R.layout.fragment_chapter_directory,container,false);
         // Registers this page as position 1 with the pager so it can size itself to this view.
         pager.setObjectForPosition(view,1);

@@ -58,6 +58,9 @@ public class CourseDetailFragment extends Fragment {
 private CourseDetailBean bean;
 
 
+    public CourseDetailFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public CourseDetailFragment(ViewPagerForScrollView pager, int mType) {
         this.pager = pager;
@@ -67,6 +70,9 @@ private CourseDetailBean bean;
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // A copy the system recreates has no pager; the host's next detail response builds new
+        // pages, so it shows nothing.
+        if (pager == null) return null;
         View view = inflater.inflate(R.layout.fragment_course_detail,container,false);
             // Registers this page as position 0 so the pager can measure its height.
             pager.setObjectForPosition(view,0);

@@ -30,9 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The lint check is suppressed because the fragment takes its type id through a constructor
- * argument instead of arguments; a fragment recreated by the system through the no-argument path
- * would not get typeId.
+ * The type id given to the constructor is kept in the arguments, so a fragment recreated by the
+ * system through the no-argument constructor gets it back in initView.
  */
 @SuppressLint("ValidFragment")
 public class CourseSelectedFragment extends Fragment implements OnRefreshLoadMoreListener, ICourseSelectdeViewer {
@@ -48,8 +47,13 @@ public class CourseSelectedFragment extends Fragment implements OnRefreshLoadMor
     List<CourseMoreRecommendBean.MoreRecommendBean> courseList = new ArrayList<>();
     private String typeId;
 
+    public CourseSelectedFragment(){
+    }
+
     public CourseSelectedFragment(String type_id){
-        this.typeId = type_id;
+        Bundle bundle = new Bundle();
+        bundle.putString("typeId", type_id);
+        setArguments(bundle);
     }
 
 
@@ -63,6 +67,7 @@ public class CourseSelectedFragment extends Fragment implements OnRefreshLoadMor
     }
 
     private void initView(){
+        typeId = getArguments().getString("typeId");
         refreshLayout.setOnRefreshLoadMoreListener(this);
         // Nested scrolling is off so the list scrolls as part of the refresh layout rather than
         // separately.

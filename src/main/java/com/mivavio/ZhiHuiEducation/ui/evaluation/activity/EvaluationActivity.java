@@ -152,13 +152,6 @@ public class EvaluationActivity extends BaseActivity implements IIssueViewer {
                     return;
                 }
 
-                // The label changes when the answer for the second-to-last question is sent. Once
-                // that send succeeds and currentIssue moves to the last question, the button
-                // already reads "提交".
-                if(currentIssue == issueList.size()-1){
-                    nextIssueTv.setText("提交");
-                }
-
                 showLoading();
                 EvaluationPresenter.getInstance().sendAnswer(KaApplication.getInstance().getUid(),issueList.get(currentIssue - 1).getId(),currentAnswer,"0",this);
                 break;
@@ -203,9 +196,8 @@ public class EvaluationActivity extends BaseActivity implements IIssueViewer {
     @Override
     public void getIssueSuccess(List<IssueBean> datas) {
         hideLoading();
-        // A null list gives nothing to show, so the screen closes. An empty list is not checked
-        // here.
-        if (datas == null) {
+        // A null or empty list gives nothing to show, so the screen closes.
+        if (datas == null || datas.isEmpty()) {
             finish();
             return;
         }
@@ -228,6 +220,11 @@ public class EvaluationActivity extends BaseActivity implements IIssueViewer {
             finish();
         }else{
             currentIssue++ ;
+            // The label changes only once a send has moved to the last question, so a failed send
+            // is retried with flag "0".
+            if(currentIssue == issueList.size()){
+                nextIssueTv.setText("提交");
+            }
             setIssueData(issueList);
         }
     }

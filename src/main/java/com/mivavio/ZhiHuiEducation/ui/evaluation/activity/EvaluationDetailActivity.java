@@ -107,12 +107,14 @@ public class EvaluationDetailActivity extends BaseActivity implements IEvaluatio
                 break;
 
             case R.id.tv_right://进行分享
+                if (evaluationDetailBean == null) return;
                 ShareDialog shareDialog = new ShareDialog(this, String.format("http://www.app-host.example/m/#/pcxq?id=%s&type=app", evaluationId), getString(R.string.app_name), evaluationDetailBean.getName(), evaluationDetailBean.getImage());
                 shareDialog.show();
                 break;
 
             case R.id.start_evaluation_tv://开始测评
 
+                if (evaluationDetailBean == null) return;
                 if (state == 1) {
                     PayDialog payDialog = new PayDialog(EvaluationDetailActivity.this, orderId, "", evaluationDetailBean.getPrice(), true, true, 2);
                     payDialog.show();

@@ -48,7 +48,7 @@ public class EvaluationResultsActivity extends BaseActivity {
         tvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.share, 0);
 
         setWeb();
-        resultAnalyzeWb.loadUrl(String.format("http://www.app-host.example/m/#/ldtxx?id=%s&uid=%s&type=%s", mEvaluationId, KaApplication.getInstance().getUid(), "0"));
+        resultAnalyzeWb.loadUrl(String.format("https://www.app-host.example/m/#/ldtxx?id=%s&uid=%s&type=%s", mEvaluationId, KaApplication.getInstance().getUid(), "0"));
     }
 
 
@@ -96,7 +96,7 @@ public class EvaluationResultsActivity extends BaseActivity {
         webSettings.setAllowFileAccess(true);
 
         if (Build.VERSION.SDK_INT >= 21) {
-            resultAnalyzeWb.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            resultAnalyzeWb.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
     }
@@ -113,7 +113,7 @@ public class EvaluationResultsActivity extends BaseActivity {
                 break;
 
             case R.id.tv_right://分享
-                ShareDialog shareDialog = new ShareDialog(this, String.format("http://www.app-host.example/m/#/ldtxx?id=%s&uid=%s&type=%s", mEvaluationId, KaApplication.getInstance().getUid(), "0"),
+                ShareDialog shareDialog = new ShareDialog(this, String.format("https://www.app-host.example/m/#/ldtxx?id=%s&uid=%s&type=%s", mEvaluationId, KaApplication.getInstance().getUid(), "0"),
                         getString(R.string.app_name),
                         TextUtils.isEmpty(mTitle) ? "邀请您测评" : mTitle,
                         "");

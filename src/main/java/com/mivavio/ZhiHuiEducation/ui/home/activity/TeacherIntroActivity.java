@@ -233,8 +233,8 @@ public class TeacherIntroActivity extends BaseActivity implements ITeacherCourse
     }
 
     /**
-     * Inner class so it reads the activity's fragmentList directly; the pager always shows those
-     * two fixed instances.
+     * Inner class so it reads the activity's fragmentList directly; instantiateItem puts the
+     * instance the pager shows (a restored one after recreation) back into fragmentList.
      */
     public class TeacherIntroViewPagerAdapter extends FragmentStatePagerAdapter {
 
@@ -265,6 +265,7 @@ public class TeacherIntroActivity extends BaseActivity implements ITeacherCourse
                     fragment = (CourseIntroFragment) super.instantiateItem(container, position);
                     break;
             }
+            fragmentList.set(position, fragment);
             return fragment;
         }
 
