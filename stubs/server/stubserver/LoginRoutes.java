@@ -9,8 +9,8 @@ import java.util.Random;
 /**
  * The back-end stand-in's paths for the login area: SMS codes, register, login, WeChat login,
  * password reset, binding a phone, and the agreement texts.
- * A "sent" code is stored in "codes" ({phone, code, type}) and returned, for the app fills its code
- * box with it; the check marks it checked, and register / reset / bind take a checked code of that phone.
+ * A "sent" code is stored in "codes" ({phone, code, type}), as if sent by SMS, and not returned: the user
+ * types it; the check marks it checked, and register / reset / bind take a checked code of that phone.
  */
 class LoginRoutes {
 
@@ -34,8 +34,8 @@ class LoginRoutes {
             c.addProperty("code", code);
             c.addProperty("type", type);
             s.list("codes").add(c);
-            // the app fills its code box with what comes back
-            return code;
+            // the code goes to the phone only, never back to the app
+            return "";
         });
 
         s.route("/api/login/if_code/phone", req -> {

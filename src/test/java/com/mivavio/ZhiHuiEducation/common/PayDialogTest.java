@@ -2,12 +2,15 @@ package com.mivavio.ZhiHuiEducation.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
@@ -25,6 +28,9 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 /** Paying an order in PayDialog: balance, Alipay, WeChat, and the checks before paying. */
 public class PayDialogTest extends BackEndTest {
@@ -142,6 +148,39 @@ public class PayDialogTest extends BackEndTest {
         click(payDialog().findViewById(R.id.balance_pay_tv));
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertEquals("1", server.find("orders", "target_id", "1").get("status").getAsString());
+    }
+
+    @Test
+    public void anEvaluationDetailThatFailedToLoadNeitherSharesNorPays() {
+        loginAs("1");
+        Activity detail = start(EvaluationDetailActivity.class,
+                EvaluationDetailActivity.GoToIntent(RuntimeEnvironment.getApplication(), "99", "t1", 1, 1));
+        assertEquals("测评不存在", ShadowToast.getTextOfLatestToast());
+        click(detail.findViewById(R.id.tv_right));
+        click(detail.findViewById(R.id.start_evaluation_tv));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof PayDialog || ShadowDialog.getLatestDialog() instanceof ShareDialog);
+    }
+
+    @Test
+    public void aTallContentImageShowsAgainWhenTheDetailIsOpenedAgain() throws Exception {
+        loginAs("1");
+        File tall = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tall.png");
+        try (FileOutputStream out = new FileOutputStream(tall)) {
+            Bitmap.createBitmap(20, 3100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        server.find("evaluations", "id", "3").addProperty("content_image", tall.getAbsolutePath());
+        for (int i = 0; i < 2; i++) {
+            Activity detail = start(EvaluationDetailActivity.class,
+                    EvaluationDetailActivity.GoToIntent(RuntimeEnvironment.getApplication(), "3", "", 2, 2));
+            ImageView content = detail.findViewById(R.id.evaluation_detail_content_iv);
+            for (long end = System.currentTimeMillis() + 10000; content.getDrawable() == null && System.currentTimeMillis() < end; ) {
+                Thread.sleep(20);
+                settle();
+            }
+            assertNotNull("opening " + (i + 1), content.getDrawable());
+            assertEquals(3100, content.getDrawable().getIntrinsicHeight());
+            detail.finish();
+        }
     }
 
     /** My evaluations' row of an unpaid order of the 19.90 evaluation 3. */

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.mivavio.ZhiHuiEducation.BackEndTest;
@@ -128,6 +129,15 @@ public class LoginTest extends BackEndTest {
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted(register));
         assertNull(server.find("users", "phone", "13900000009"));
+    }
+
+    @Test
+    public void theRegisterCodeComesBySmsAndIsTypedNotFilledIn() {
+        Activity register = start(RegisterActivity.class, null);
+        type(register.findViewById(R.id.register_phone_et), "13900000009");
+        click(register.findViewById(R.id.get_code_tv));
+        assertEquals(6, codeOf("13900000009").length());
+        assertEquals("", ((TextView) register.findViewById(R.id.register_code_et)).getText().toString());
     }
 
     @Test

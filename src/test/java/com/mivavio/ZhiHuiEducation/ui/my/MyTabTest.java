@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.mivavio.ZhiHuiEducation.BackEndTest;
 import com.mivavio.ZhiHuiEducation.R;
@@ -123,6 +124,15 @@ public class MyTabTest extends BackEndTest {
         settle();
         assertTrue(screenText(tab.get()).contains("登录/注册"));
         assertFalse(screenText(tab.get()).contains("张老师"));
+    }
+
+    @Test
+    public void theChangePasswordCodeComesBySmsAndIsTypedNotFilledIn() {
+        ChangePswActivity psw = start(ChangePswActivity.class, null);
+        type(psw.findViewById(R.id.phone_et), "13800000001");
+        click(psw.findViewById(R.id.get_code_tv));
+        assertEquals(6, server.find("codes", "phone", "13800000001").get("code").getAsString().length());
+        assertEquals("", ((TextView) psw.findViewById(R.id.code_et)).getText().toString());
     }
 
     @Test

@@ -1,12 +1,15 @@
 package com.mivavio.ZhiHuiEducation.ui.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 
@@ -17,6 +20,7 @@ import com.mivavio.ZhiHuiEducation.BackEndTest;
 import com.mivavio.ZhiHuiEducation.R;
 import com.mivavio.ZhiHuiEducation.common.PayDialog;
 import com.mivavio.ZhiHuiEducation.common.ShareDialog;
+import com.mivavio.ZhiHuiEducation.net.RequestManager;
 import com.mivavio.ZhiHuiEducation.ui.MainActivity;
 import com.mivavio.ZhiHuiEducation.ui.consultant.activity.ExpertPaySuccessActivity;
 import com.mivavio.ZhiHuiEducation.ui.course.activity.CourseDetailActivity;
@@ -31,11 +35,18 @@ import com.mivavio.ZhiHuiEducation.ui.my.activity.TeamActivity;
 import com.mivavio.ZhiHuiEducation.ui.my.activity.VipActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 /** VIP, the user's orders, collections, watch history and team. */
 public class OrdersTest extends BackEndTest {
@@ -61,6 +72,119 @@ public class OrdersTest extends BackEndTest {
         view.performClick();
         Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
         return next.getComponent().getClassName() + " " + next.getExtras();
+    }
+
+    /** The three order screens, their lists and cancel buttons, and the order kind each lists. */
+    @SuppressWarnings("unchecked")
+    private static final Class<? extends Activity>[] SCREENS = new Class[]{MyCourseActivity.class, MyEvaluationActivity.class, MyConsultantActivity.class};
+    private static final int[] LISTS = {R.id.course_rv, R.id.evaluation_rv, R.id.consultant_rv};
+    private static final int[] CANCELS = {R.id.item_mycourse_cancel_order_tv, R.id.item_myevaluation_cancel_order_tv, R.id.item_myconsultant_cancel_order_tv};
+    private static final String[] KINDS = {"course", "appraisal", "consult"};
+
+    /** Orders of screen i's kind, listed top down as given; an id starting with "p" is paid, the others
+     *  were made 28 minutes ago in the same minute, so each has the same one to two minutes left to pay. */
+    private void orders(int i, String... ids) {
+        String made = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(System.currentTimeMillis() - 28 * 60000));
+        for (int r = ids.length - 1; r >= 0; r--) {
+            JsonObject o = order(ids[r], KINDS[i], "1", "9.90", ids[r].startsWith("p") ? "1" : "0");
+            o.addProperty("createtime", made);
+            o.addProperty("type", "1");
+            o.addProperty("count", "1");
+        }
+    }
+
+    private RecyclerView orderScreen(int i, String... ids) {
+        orders(i, ids);
+        return start(SCREENS[i], null).findViewById(LISTS[i]);
+    }
+
+    /** Lets the time to pay run out. */
+    private void runOut() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121));
+        settle();
+    }
+
+    /** Taps the views one after another before any reply, on a line that carries one request at a time. */
+    private void tapBeforeTheReplies(View... views) throws Exception {
+        Field client = RequestManager.class.getDeclaredField("client");
+        client.setAccessible(true);
+        Dispatcher line = ((OkHttpClient) client.get(RequestManager.getInstance())).dispatcher();
+        int max = line.getMaxRequestsPerHost();
+        line.setMaxRequestsPerHost(1);
+        try {
+            for (View view : views) {
+                view.performClick();
+            }
+            settle();
+        } finally {
+            line.setMaxRequestsPerHost(max);
+        }
+    }
+
+    @Test
+    public void twoUnpaidOrdersRunningOutTogetherLeaveThePaidOne() {
+        loginAs("1");
+        for (int i = 0; i < 3; i++) {
+            RecyclerView list = orderScreen(i, "u1", "u2", "p3");
+            runOut();
+            assertEquals(KINDS[i], 1, list.getAdapter().getItemCount());
+            assertTrue(KINDS[i], textOf(list).contains("订单号：p3"));
+        }
+    }
+
+    @Test
+    public void theCountdownOfACancelledOrderRemovesNoOtherRow() {
+        loginAs("1");
+        for (int i = 0; i < 3; i++) {
+            RecyclerView list = orderScreen(i, "u1", "p2");
+            click(row(list, 0).findViewById(CANCELS[i]));
+            runOut();
+            assertEquals(KINDS[i], 1, list.getAdapter().getItemCount());
+            assertTrue(KINDS[i], textOf(list).contains("订单号：p2"));
+        }
+    }
+
+    @Test
+    public void twoCancelsTappedBeforeTheRepliesRemoveBothRows() throws Exception {
+        loginAs("1");
+        for (int i = 0; i < 3; i++) {
+            RecyclerView list = orderScreen(i, "u1", "u2");
+            tapBeforeTheReplies(row(list, 0).findViewById(CANCELS[i]), row(list, 1).findViewById(CANCELS[i]));
+            assertEquals(KINDS[i], 0, list.getAdapter().getItemCount());
+        }
+        for (String id : new String[]{"1", "2"}) {
+            JsonObject c = new JsonObject();
+            c.addProperty("uid", "1");
+            c.addProperty("course_id", id);
+            server.list("collections").add(c);
+        }
+        RecyclerView collected = start(CourseCollectActivity.class, null).findViewById(R.id.collect_rv);
+        tapBeforeTheReplies(row(collected, 0).findViewById(R.id.cancel_collect_tv), row(collected, 1).findViewById(R.id.cancel_collect_tv));
+        assertEquals(0, collected.getAdapter().getItemCount());
+        assertTrue(server.list("collections").isEmpty());
+    }
+
+    @Test
+    public void leavingAnOrderScreenStopsItsCountdowns() {
+        loginAs("1");
+        for (int i = 0; i < 3; i++) {
+            orders(i, "p1", "u2");
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(SCREENS[i]).setup();
+            settle();
+            RecyclerView list = screen.get().findViewById(LISTS[i]);
+            screen.pause().stop().destroy();
+            runOut();
+            assertEquals(KINDS[i], 2, list.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void aConsultationDetailThatFailedToLoadNeitherSharesNorPays() {
+        loginAs("1");
+        Activity detail = start(MyConsultantDetailActivity.class, MyConsultantDetailActivity.GoToIntent(RuntimeEnvironment.getApplication(), "9301", "9301", 1));
+        click(detail.findViewById(R.id.tv_right));
+        click(detail.findViewById(R.id.start_consultant_tv));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ShareDialog || ShadowDialog.getLatestDialog() instanceof PayDialog);
     }
 
     @Test

@@ -165,6 +165,24 @@ public class WalletTest extends BackEndTest {
     }
 
     @Test
+    public void untilTheUserInfoLoadsTheAccountAndWithdrawButtonsDoNothing() {
+        loginAs("99");
+        WalletActivity wallet = start(WalletActivity.class, null);
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        click(wallet.findViewById(R.id.change_wechat_tv));
+        click(wallet.findViewById(R.id.change_zfb_tv));
+        click(wallet.findViewById(R.id.withdraw_tv));
+        assertEquals(null, nextStarted(wallet));
+
+        WithdrawActivity withdraw = start(WithdrawActivity.class, null);
+        click(withdraw.findViewById(R.id.all_balance_tv));
+        type(withdraw.findViewById(R.id.withdraw_money_et), "5");
+        click(withdraw.findViewById(R.id.confirm_tv));
+        assertEquals(null, nextStarted(withdraw));
+        assertTrue(server.list("withdrawals").isEmpty());
+    }
+
+    @Test
     public void withdrawingNeedsABoundAccountAtLeast03AndEnoughBalance() {
         user().addProperty("balance", "1.00");
         WalletActivity wallet = wallet();

@@ -140,7 +140,6 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, IRegi
                 }
             }
         }, 1000);
-        registerCodeEt.setText(resp);
     }
 
     @Override

@@ -129,7 +129,6 @@ public class ChangePswActivity extends BaseActivity implements IChangePswViewer,
     @Override
     public void sendCodeSuccess(String result) {
         hideLoading();
-        codeEt.setText(result);
     }
 
     @Override

@@ -131,11 +131,18 @@ public class EvaluationDetailActivity extends BaseActivity implements IEvaluatio
                 finish();
                 break;
             case R.id.tv_right:
+                // Share and start need the detail, which a failed or pending request leaves null.
+                if (evaluationDetailBean == null) {
+                    return;
+                }
                 String shareUrl = String.format("http://www.share-site.example/m/#/pcxq?id=%s&type=app", evaluationId);
                 ShareDialog dialog = new ShareDialog(this, shareUrl, getString(R.string.app_name), evaluationDetailBean.getName(), evaluationDetailBean.getImage());
                 dialog.show();
                 break;
             case R.id.start_evaluation_tv:
+                if (evaluationDetailBean == null) {
+                    return;
+                }
                 // With state 1 the order already exists, so payment is taken on the passed orderId
                 // instead of asking the server to start.
                 if (state == 1) {
@@ -246,6 +253,7 @@ public class EvaluationDetailActivity extends BaseActivity implements IEvaluatio
                     lst.add(decoder.decodeRegion(rect, options));
                 }
             }
+            decoder.recycle();
             // 创建新的图片
             Bitmap combinedBitmap = Bitmap.createBitmap(
                     width,
@@ -259,7 +267,7 @@ public class EvaluationDetailActivity extends BaseActivity implements IEvaluatio
             position = 0;
             // top moves down by each strip's real height, so the strips are stacked in the order
             // they were decoded. Each strip is recycled once drawn, because only the combined
-            // bitmap is kept.
+            // bitmap is kept. The source bitmap stays in Glide's cache, so it is not recycled here.
             while (position < lst.size()) {
                 Bitmap bitmap = lst.get(position);
                 canvas.drawBitmap(bitmap, 0, top, paint);
@@ -270,12 +278,6 @@ public class EvaluationDetailActivity extends BaseActivity implements IEvaluatio
             evaluationDetailContentIv.setImageBitmap(combinedBitmap);
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            // The source bitmap is recycled whether decoding succeeds or fails. The isRecycled
-            // check avoids recycling it twice.
-            if (resource != null && !resource.isRecycled()) {
-                resource.recycle();
-            }
         }
     }
 

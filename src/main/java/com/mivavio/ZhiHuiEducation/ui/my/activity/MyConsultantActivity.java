@@ -129,5 +129,6 @@ public class MyConsultantActivity extends BaseActivity implements OnRefreshLoadM
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        adapter.clearAllTimer();
     }
 }

@@ -117,8 +117,11 @@ public class MyConsultantDetailActivity extends BaseActivity implements IConsult
                 finish();
                 break;
             case R.id.tv_right:
-                // consultantDetailBean is set only after the detail request succeeds, so tapping
-                // share before then throws.
+                // consultantDetailBean is set only after the detail request succeeds, so a tap
+                // before then does nothing.
+                if (consultantDetailBean == null) {
+                    return;
+                }
                 new ShareDialog(this,
                         String.format("http://www.share-site.example/m/#/Consultationdetails_xp?id=%s&type=app", consultantId),
                         getString(R.string.app_name),
@@ -130,6 +133,9 @@ public class MyConsultantDetailActivity extends BaseActivity implements IConsult
                 if (type == 1) {
                     // consultantDetailBean must be loaded before paying, since its money is passed
                     // to the dialog.
+                    if (consultantDetailBean == null) {
+                        return;
+                    }
                     new PayDialog(MyConsultantDetailActivity.this, orderId, "", consultantDetailBean.getMoney(), true, true, 1).show();
                 }
                 break;

@@ -63,6 +63,9 @@ public class WalletActivity extends BaseActivity implements IUserViewer {
                 startActivity(new Intent(this, AgreementTextActivity.class).putExtra("type",2));
                 break;
             case R.id.change_wechat_tv:
+                if (userBean == null) {
+                    return;
+                }
                 // With an account already bound, the old authorization is removed first so the
                 // user info request authorizes afresh.
                 if (!TextUtils.isEmpty(userBean.getWx())){
@@ -73,6 +76,9 @@ public class WalletActivity extends BaseActivity implements IUserViewer {
             case R.id.change_zfb_tv:
                 // userBean is only set by getUserInfoSuccess, so these cases need user info to
                 // have loaded first.
+                if (userBean == null) {
+                    return;
+                }
                 startActivity(AccountActivity.GoToIntent(this,2,userBean.getAlipay(), userBean.getAlipay_name()));
                 break;
             case R.id.topup_tv:
@@ -80,6 +86,9 @@ public class WalletActivity extends BaseActivity implements IUserViewer {
             case R.id.withdraw_tv:
                 // Withdrawal is blocked only when neither account is bound; one bound account is
                 // enough.
+                if (userBean == null) {
+                    return;
+                }
                 if (TextUtils.isEmpty(userBean.getAlipay()) && TextUtils.isEmpty(userBean.getWx())){
                     showToast("请绑定微信或支付宝账号");
                     return;

@@ -61,8 +61,10 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawViewer, I
                 withdrawWxTv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.wx, 0, R.drawable.gg, 0);
                 break;
             case R.id.all_balance_tv:
-                // money is only set after user info loads, so a tap before that leaves it null and
-                // parseDouble throws.
+                // money is only set after user info loads, so a tap before that does nothing.
+                if (money == null) {
+                    return;
+                }
                 if (Double.parseDouble(money)<0.3){
                     showToast("提现金额不得少于0.3元");
                     return;
@@ -70,6 +72,9 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawViewer, I
                 withdrawMoneyEt.setText(money);
                 break;
             case R.id.confirm_tv:
+                if (bean == null) {
+                    return;
+                }
                 // Any type other than 1 is treated as WeChat.
                 if (withdrawType == 1) {
                     if (TextUtils.isEmpty(bean.getAlipay())) {

@@ -107,14 +107,17 @@ public class CourseCollectAdapter extends RecyclerView.Adapter<CourseCollectAdap
                     @Override
                     public void collectCourseSuccess(String msg) {
                         holder.slSlide.close();
-                        // position is the value captured at bind time; removing by it assumes no
-                        // other row was removed since this row was bound.
-                        list.remove(position);
-                        notifyItemRemoved(position);
-                        // Rebinds every row after the removed one so their captured positions are
-                        // refreshed; for example removing index 2 of 5 leaves 4 items and rebinds
-                        // from 2 onward.
-                        notifyItemRangeChanged(position, list.size());
+                        // The row is looked up where it is now, since rows above it may have been
+                        // removed after it was bound; a row already gone is left alone.
+                        int index = list.indexOf(bean);
+                        if (index == -1) {
+                            return;
+                        }
+                        list.remove(index);
+                        notifyItemRemoved(index);
+                        // Rebinds every row after the removed one; for example removing index 2 of
+                        // 5 leaves 4 items and rebinds from 2 onward.
+                        notifyItemRangeChanged(index, list.size());
                     }
 
                     @Override

@@ -120,20 +120,24 @@ public class MyConsultantAdapter extends RecyclerView.Adapter<MyConsultantAdapte
         holder.cancelOrderTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The position captured here is the one at bind time; if rows above were removed
-                // meanwhile, it may point at a different row or past the end.
+                // The row is looked up where it is when the reply comes, since rows above it may have
+                // been removed since it was bound.
                 MyPresenter.getInstance().cancelConsultanOrde(KaApplication.getInstance().getUid(),
                         bean.getOrder_id(), new ICancelConsultanOrderViewer() {
                             @Override
                             public void cancelConsultanOrderSuccess() {
-                                list.remove(position);
-                                notifyItemRemoved(position);
+                                int index = list.indexOf(bean);
+                                if(index == -1){
+                                    return;
+                                }
+                                list.remove(index);
+                                notifyItemRemoved(index);
                                 // Rebinds the rows after the removed one so that their captured
                                 // positions shift down by one.
-                                notifyItemRangeChanged(position,list.size());
-                                // Drops the map entry without cancelling it; the timer keeps
-                                // running unless it was already cancelled elsewhere.
-                                countDownCounters.remove(position);
+                                notifyItemRangeChanged(index,list.size());
+                                // Stops the row's countdown and drops its map entry.
+                                clearTimer(index);
+                                countDownCounters.remove(index);
                             }
 
                             @Override
@@ -190,11 +194,10 @@ public class MyConsultantAdapter extends RecyclerView.Adapter<MyConsultantAdapte
 
     public void clearAllTimer() {
         if(countDownCounters != null && countDownCounters.size()>0){
-            // Walks keys 0 to size-1, so a timer stored under a larger key is not cancelled when
-            // earlier keys have been removed, but clear() still drops it from the map.
-            for (int i = 0; i < countDownCounters.size(); i++) {
-                if(countDownCounters.get(i) != null){
-                    countDownCounters.get(i).cancel();
+            // Walks every stored timer, whatever its key, since removals leave gaps in the keys.
+            for (CountDownTimer timer : countDownCounters.values()) {
+                if(timer != null){
+                    timer.cancel();
                 }
             }
             countDownCounters.clear();
@@ -208,6 +211,7 @@ public class MyConsultantAdapter extends RecyclerView.Adapter<MyConsultantAdapte
     }
 
     private void setViewTime(MyConsultantAdapter.MyConsultantHolder holder,String couponTime,int position) {
+        MyConsultanBean.ConsultanBean bean = list.get(position);
         // sy_time is the remaining time in seconds; for example "90" becomes 90000 ms. A
         // non-numeric value throws NumberFormatException.
         final long time = Long.parseLong(couponTime)*1000;
@@ -219,12 +223,16 @@ public class MyConsultantAdapter extends RecyclerView.Adapter<MyConsultantAdapte
             @Override
             public void onFinish() {
                 holder.stateTv.setText("剩余00:00");
-                // Removes the expired unpaid order from the list at the bound position, with the
-                // same stale-position caveat as cancelling.
-                list.remove(position);
-                notifyItemRemoved(position);
-                notifyItemRangeChanged(position,list.size());
-                countDownCounters.remove(position);
+                // Removes the expired unpaid order from the list where it is now; one that was
+                // cancelled or already removed is left alone.
+                int index = list.indexOf(bean);
+                if(index == -1){
+                    return;
+                }
+                list.remove(index);
+                notifyItemRemoved(index);
+                notifyItemRangeChanged(index,list.size());
+                countDownCounters.remove(index);
             }
         };
         holder.timer.start();
@@ -241,12 +249,11 @@ public class MyConsultantAdapter extends RecyclerView.Adapter<MyConsultantAdapte
         long m = 0;
         long s = 0;
         long temp = time % 3600;
-        // Exactly 3600 takes the else branch, where m = 60, so it shows as 00:60:00.
-        if (time > 3600) {
+        // Exactly 3600 shows as 01:00:00, and 3660 as 01:01:00.
+        if (time >= 3600) {
             h = time / 3600;
             if (temp != 0) {
-                // When the remainder is exactly 60, it lands in s, so 3660 shows as 01:00:60.
-                if (temp > 60) {
+                if (temp >= 60) {
                     m = temp / 60;
                     if (temp % 60 != 0) {
                         s = temp % 60;

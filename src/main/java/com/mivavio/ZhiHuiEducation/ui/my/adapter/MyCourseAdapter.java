@@ -110,19 +110,24 @@ public class MyCourseAdapter extends RecyclerView.Adapter<MyCourseAdapter.MyCour
     }
 
     /**
-     * Cancels the order on the server and, on success, removes the row at the given position,
-     * which was captured at bind time.
+     * Cancels the order on the server and, on success, removes the bean's row where it is then;
+     * the position captured at bind time may be stale by then.
      */
     public void cancelOrder(int position,MyCourseBean.CourseBean bean) {
         MyPresenter.getInstance().cancelCourseOrder(KaApplication.getInstance().getUid(), bean.getOrder_id(), new ICancelCourseOrderViewer() {
             @Override
             public void cancelOrderSuccess() {
-                list.remove(position);
-                notifyItemRemoved(position);
+                int index = list.indexOf(bean);
+                if(index == -1){
+                    return;
+                }
+                list.remove(index);
+                notifyItemRemoved(index);
                 // Rebinds the following rows so their captured positions move down by one.
-                notifyItemRangeChanged(position,list.size());
-                // Removes the entry without cancelling the timer stored under it.
-                countDownCounters.remove(position);
+                notifyItemRangeChanged(index,list.size());
+                // Stops the row's countdown and drops its entry.
+                clearTimer(index);
+                countDownCounters.remove(index);
             }
 
             @Override
@@ -133,6 +138,7 @@ public class MyCourseAdapter extends RecyclerView.Adapter<MyCourseAdapter.MyCour
     }
 
     private void setViewTime(MyCourseHolder holder,String couponTime,int position) {
+        MyCourseBean.CourseBean bean = list.get(position);
         // sy_time is in seconds; for example 45 becomes 45000 ms. A non-numeric string throws.
         final long time = Long.parseLong(couponTime)*1000;
         holder.timer = new CountDownTimer(time,1000){
@@ -143,11 +149,16 @@ public class MyCourseAdapter extends RecyclerView.Adapter<MyCourseAdapter.MyCour
             @Override
             public void onFinish() {
                 holder.orderStateTv.setText("剩余00:00");
-                // The expired order is removed from the list at its bind-time position.
-                list.remove(position);
-                notifyItemRemoved(position);
-                notifyItemRangeChanged(position,list.size());
-                countDownCounters.remove(position);
+                // The expired order is removed from the list where it is now; one that was
+                // cancelled or already removed is left alone.
+                int index = list.indexOf(bean);
+                if(index == -1){
+                    return;
+                }
+                list.remove(index);
+                notifyItemRemoved(index);
+                notifyItemRangeChanged(index,list.size());
+                countDownCounters.remove(index);
             }
         };
         holder.timer.start();
@@ -155,18 +166,18 @@ public class MyCourseAdapter extends RecyclerView.Adapter<MyCourseAdapter.MyCour
     }
 
     /**
-     * Formats seconds as HH:MM:SS; 3725 gives 01:02:05. Exactly 3600 shows 00:60:00, and 3660
-     * shows 01:00:60.
+     * Formats seconds as HH:MM:SS; 3725 gives 01:02:05. Exactly 3600 shows 01:00:00, and 3660
+     * shows 01:01:00.
      */
     public String change(long time) {
         long h = 0;
         long m = 0;
         long s = 0;
         long temp = time % 3600;
-        if (time > 3600) {
+        if (time >= 3600) {
             h = time / 3600;
             if (temp != 0) {
-                if (temp > 60) {
+                if (temp >= 60) {
                     m = temp / 60;
                     if (temp % 60 != 0) {
                         s = temp % 60;
@@ -189,11 +200,10 @@ public class MyCourseAdapter extends RecyclerView.Adapter<MyCourseAdapter.MyCour
 
     public void clearAllTimer() {
         if(countDownCounters != null && countDownCounters.size()>0){
-            // Only keys 0 to size-1 are cancelled; timers under higher keys are still dropped from
-            // the map by clear() without being cancelled.
-            for (int i = 0; i < countDownCounters.size(); i++) {
-                if(countDownCounters.get(i) != null){
-                    countDownCounters.get(i).cancel();
+            // Every stored timer is cancelled, whatever its key; removals leave gaps in the keys.
+            for (CountDownTimer timer : countDownCounters.values()) {
+                if(timer != null){
+                    timer.cancel();
                 }
             }
             countDownCounters.clear();

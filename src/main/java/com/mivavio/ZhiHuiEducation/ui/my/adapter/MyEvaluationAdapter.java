@@ -113,13 +113,20 @@ public class MyEvaluationAdapter extends RecyclerView.Adapter<MyEvaluationAdapte
                 MyPresenter.getInstance().cancelEvaluationOrder(KaApplication.getInstance().getUid(), bean.getOrder_id(), new ICancelEvaluationOrderViewer() {
                     @Override
                     public void cancelEvaluationOrderSuccess() {
-                        // The captured position is the one at bind time; if earlier rows were
-                        // removed since, this may remove a different row or run past the end.
-                        list.remove(position);
-                        notifyItemRemoved(position);
+                        // The row is looked up where it is now, since earlier rows may have been
+                        // removed after it was bound; its countdown is stopped with it.
+                        int index = list.indexOf(bean);
+                        if (index == -1) {
+                            return;
+                        }
+                        list.remove(index);
+                        notifyItemRemoved(index);
                         //刷新删除位置之后的条目，使其位置保持一致
-                        notifyItemRangeChanged(position, list.size());
-                        countDownCounters.remove(position);
+                        notifyItemRangeChanged(index, list.size());
+                        CountDownTimer timer = countDownCounters.remove(index);
+                        if (timer != null) {
+                            timer.cancel();
+                        }
                     }
 
                     @Override
@@ -137,6 +144,7 @@ public class MyEvaluationAdapter extends RecyclerView.Adapter<MyEvaluationAdapte
      */
     private void setViewTime(MyEvaluationAdapter.MyEvaluationHolder holder, String
             sy_time, int position) {
+        MyEvaluationBean.EvaluationBean bean = list.get(position);
 
         // Seconds are turned into milliseconds for CountDownTimer, e.g. "90" gives 90000 ms and
         // ticks once per second.
@@ -151,12 +159,17 @@ public class MyEvaluationAdapter extends RecyclerView.Adapter<MyEvaluationAdapte
             @Override
             public void onFinish() {
                 holder.stateTv.setText("剩余00:00");
-                // On expiry the row is removed from the list, the same way as a successful cancel.
-                list.remove(position);
-                notifyItemRemoved(position);
+                // On expiry the row is removed from the list where it is now, the same way as a
+                // successful cancel; one already removed is left alone.
+                int index = list.indexOf(bean);
+                if (index == -1) {
+                    return;
+                }
+                list.remove(index);
+                notifyItemRemoved(index);
                 //刷新删除位置之后的条目，使其位置保持一致
-                notifyItemRangeChanged(position, list.size());
-                countDownCounters.remove(position);
+                notifyItemRangeChanged(index, list.size());
+                countDownCounters.remove(index);
             }
         };
         holder.timer.start();

@@ -24,10 +24,10 @@ public class PerformanceDetailAdapter extends RecyclerView.Adapter<PerformanceDe
 
     private Context context;
     /**
-     * Groups thousands and always shows two decimals, e.g. 1234.5 becomes "1,234.50". With no
-     * integer zero digit, 0.5 becomes ".50".
+     * Groups thousands and always shows two decimals, e.g. 1234.5 becomes "1,234.50" and 0.5
+     * becomes "0.50".
      */
-    private DecimalFormat decimalFormat = new DecimalFormat("###,###.00");
+    private DecimalFormat decimalFormat = new DecimalFormat("###,##0.00");
 
     private List<PerformanceDetailBean.PerformanceBean> list;
 
