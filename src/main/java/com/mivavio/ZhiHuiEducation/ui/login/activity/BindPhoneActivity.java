@@ -138,7 +138,6 @@ public class BindPhoneActivity extends BaseActivity implements TextWatcher, IReg
                 }
             }
         }, 1000);
-        registerCodeEt.setText(response);
     }
 
     @Override
