@@ -127,7 +127,7 @@ public class CoursePresenter extends BasePresenter {
             @Override
             public void onRequestSuccessful(BaseRequest request, BaseResponse response) {
                 // Only the response message is passed on; the content of this request is not read.
-                String msg = (String) response.getMsg();
+                String msg = response.getMsg();
                 viewer.collectCourseSuccess(msg);
             }
         });
@@ -166,7 +166,7 @@ public class CoursePresenter extends BasePresenter {
 
             @Override
             public void onRequestSuccessful(BaseRequest request, BaseResponse response) {
-                String msg = (String) response.getMsg();
+                String msg = response.getMsg();
                 viewer.sendCourseCommentSuccess(msg);
             }
         });
@@ -236,7 +236,7 @@ public class CoursePresenter extends BasePresenter {
             @Override
             public void onRequestSuccessful(BaseRequest request, BaseResponse response) {
                 // Success carries the response message, not content.
-                String msg = (String) response.getMsg();
+                String msg = response.getMsg();
                 virewer.goPlayBeforeSuccess(msg);
 
             }
@@ -260,7 +260,7 @@ public class CoursePresenter extends BasePresenter {
 
             @Override
             public void onRequestSuccessful(BaseRequest request, BaseResponse response) {
-                String msg = (String) response.getMsg();
+                String msg = response.getMsg();
                 virewer.goPlayStopSuccess(msg);
 
             }
