@@ -187,7 +187,7 @@ private List<CourseDetailBean.ChapterBean> directoryList;
 
                 view = LayoutInflater.from(getActivity()).inflate(R.layout.item_directory_group,viewGroup,false);
 
-                groupHolder.titleTv = (TextView) view.findViewById(R.id.item_directoy_title_tv);
+                groupHolder.titleTv = view.findViewById(R.id.item_directoy_title_tv);
                 view.setTag(groupHolder);
             }  else{
                 groupHolder = (GroupHolder) view.getTag();
@@ -209,8 +209,8 @@ private List<CourseDetailBean.ChapterBean> directoryList;
             if (view == null) {
                 childHolder = new ChildHolder();
                 view = LayoutInflater.from(getActivity()).inflate(R.layout.item_directoy_child,viewGroup,false);
-                childHolder.nameTv=  (TextView) view.findViewById(R.id.item_directoy_name_tv);
-                childHolder.timeTv=  (TextView) view.findViewById(R.id.item_directoy_time_tv);
+                childHolder.nameTv=  view.findViewById(R.id.item_directoy_name_tv);
+                childHolder.timeTv=  view.findViewById(R.id.item_directoy_time_tv);
                 view.setTag(childHolder);
             }else {
                 childHolder= (ChildHolder) view.getTag();

@@ -65,9 +65,9 @@ public class SearchCourseFragment extends Fragment implements OnRefreshLoadMoreL
 
     public void initView(View view) {
         // Views are looked up by hand here, not bound.
-        refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refresh_layout);
-        searchCourseRv = (RecyclerView) view.findViewById(R.id.search_course_rv);
-        noResultTv = (TextView) view.findViewById(R.id.no_result_tv);
+        refreshLayout = view.findViewById(R.id.refresh_layout);
+        searchCourseRv = view.findViewById(R.id.search_course_rv);
+        noResultTv = view.findViewById(R.id.no_result_tv);
         // Tapping the no-result text retries the current query from page 1, as in the siblings.
         noResultTv.setOnClickListener(this);
         refreshLayout.setOnRefreshLoadMoreListener(this);

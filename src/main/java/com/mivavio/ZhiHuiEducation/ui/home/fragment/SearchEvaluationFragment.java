@@ -63,9 +63,9 @@ public class SearchEvaluationFragment extends Fragment implements OnRefreshLoadM
     }
 
     public void initView(View view) {
-        refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refresh_layout);
-        searchEvaluationRv = (RecyclerView) view.findViewById(R.id.search_evaluation_rv);
-        noResultTv = (TextView) view.findViewById(R.id.no_result_tv);
+        refreshLayout = view.findViewById(R.id.refresh_layout);
+        searchEvaluationRv = view.findViewById(R.id.search_evaluation_rv);
+        noResultTv = view.findViewById(R.id.no_result_tv);
         // Tapping the no-result text retries the current query from page 1.
         noResultTv.setOnClickListener(this);
         refreshLayout.setOnRefreshLoadMoreListener(this);
