@@ -78,12 +78,12 @@ public class CoursePresenter extends BasePresenter {
     /**
      * 获取猜你感兴趣
      *
-     * @param courseId
-     * @param classId
+     * @param pageNum
+     * @param pageSize
      * @param viewer
      */
-    public void getCourseMoreRecommend(String courseId, String classId, final ICourseViewer viewer) {
-        CourseMoreRecommendRequest request = new CourseMoreRecommendRequest(courseId, classId);
+    public void getCourseMoreRecommend(String pageNum, String pageSize, final ICourseViewer viewer) {
+        CourseMoreRecommendRequest request = new CourseMoreRecommendRequest(pageNum, pageSize);
         sendRequest(request, CourseMoreRecommendBean.class, new OnRequestListener() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse response) {
@@ -99,8 +99,8 @@ public class CoursePresenter extends BasePresenter {
     }
 
 
-    public void getCourseDetail(String userId, String id, final ICourseDetailViewer viewer) {
-        CourseDetailRequest request = new CourseDetailRequest(userId, id);
+    public void getCourseDetail(String courseId, String userId, final ICourseDetailViewer viewer) {
+        CourseDetailRequest request = new CourseDetailRequest(courseId, userId);
         sendRequest(request, CourseDetailBean.class, new OnRequestListener() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse response) {
@@ -116,8 +116,8 @@ public class CoursePresenter extends BasePresenter {
     }
 
 
-    public void collectCourse(String courseId, String userId, String status, final ICourseDetailViewer viewer) {
-        CollectCourseRequest request = new CollectCourseRequest(courseId, userId, status);
+    public void collectCourse(String userId, String status, String courseId, final ICourseDetailViewer viewer) {
+        CollectCourseRequest request = new CollectCourseRequest(userId, status, courseId);
         sendRequest(request, String.class, new OnRequestListener() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse response) {
@@ -156,8 +156,8 @@ public class CoursePresenter extends BasePresenter {
     }
 
 
-    public void sendCourseComment(String userId, String courseId, String comment, final ISendCourseCommentViewer viewer) {
-        SendCourseCommentRequest request = new SendCourseCommentRequest(userId, courseId, comment);
+    public void sendCourseComment(String courseId, String userId, String comment, final ISendCourseCommentViewer viewer) {
+        SendCourseCommentRequest request = new SendCourseCommentRequest(courseId, userId, comment);
         sendRequest(request, String.class, new OnRequestListener() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse response) {
@@ -245,12 +245,12 @@ public class CoursePresenter extends BasePresenter {
 
     /**
      * @param userId
-     * @param courseId
-     * @param courseSonId
+     * @param videoId
+     * @param lastMinute
      * @param virewer
      */
-    public void goPlayStop(String userId,String courseId,String courseSonId,IPlayVirewer virewer){
-        PlayStopRequest request = new PlayStopRequest(userId,courseId,courseSonId);
+    public void goPlayStop(String userId,String videoId,String lastMinute,IPlayVirewer virewer){
+        PlayStopRequest request = new PlayStopRequest(userId,videoId,lastMinute);
         sendRequest(request,String.class,new OnRequestListener(){
 
             @Override
@@ -268,11 +268,11 @@ public class CoursePresenter extends BasePresenter {
     }
 
     /**
-     * Fetches a play link for a video id; the link is read from the response content as a String,
+     * Fetches the link of the given type; the link is read from the response content as a String,
      * not from the message.
      */
-    public void getLink(String videoId,ILinkViewer viewer){
-        LinkRequest request = new LinkRequest(videoId);
+    public void getLink(String type,ILinkViewer viewer){
+        LinkRequest request = new LinkRequest(type);
         sendRequest(request,String.class,new OnRequestListener(){
 
             @Override
@@ -292,8 +292,8 @@ public class CoursePresenter extends BasePresenter {
     /**
      * Requests payment data for a course and user and delivers it as a PayBean.
      */
-    public void getCoursePay(String courseId, String userId, final ICoursePayViewer viewer) {
-        CoursePayRequest request = new CoursePayRequest(courseId, userId);
+    public void getCoursePay(String userId, String courseId, final ICoursePayViewer viewer) {
+        CoursePayRequest request = new CoursePayRequest(userId, courseId);
         sendRequest(request, PayBean.class, new OnRequestListener() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse response) {
