@@ -136,12 +136,12 @@ public class HomePresenter extends BasePresenter {
 
     /**
      * 首页精品课程
-     * @param order
+     * @param pageSize
      * @param viewer
      */
-    public void getBoutiqueCourse(String category, String order, final IHomeViewer viewer) {
+    public void getBoutiqueCourse(String pageNum, String pageSize, final IHomeViewer viewer) {
         // No list flag, so getContent() is expected to hold one BoutiqueCourseBean, not a list.
-        sendRequest(new BoutiqueCourseRequest(category, order), BoutiqueCourseBean.class, new OnRequestListener() {
+        sendRequest(new BoutiqueCourseRequest(pageNum, pageSize), BoutiqueCourseBean.class, new OnRequestListener() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse response) {
                 viewer.onError(response);
@@ -179,22 +179,22 @@ public class HomePresenter extends BasePresenter {
 
     /**
      * 首页推荐老师
-     * @param subject
-     * @param teacherType
-     * @param dialogueId
-     * @param teacherName
-     * @param sort
+     * @param userId
+     * @param typeId
+     * @param status
+     * @param pageNum
+     * @param pageSize
      * @param viewer
      */
-    public void getRecommendTeacher(String subject,
-                                    String teacherType,
-                                    String dialogueId,
-                                    String teacherName,
-                                    String sort,
+    public void getRecommendTeacher(String userId,
+                                    String typeId,
+                                    String status,
+                                    String pageNum,
+                                    String pageSize,
                                     final IReommendTeacherViewer viewer) {
-        // All five filters are passed straight through as strings, including sort. Empty or null
-        // values are not checked here and reach the request unchanged.
-        sendRequest(new ReommendTeacherRequest(subject, teacherType, dialogueId, teacherName, sort), ReommendTeacherBean.class, new OnRequestListener() {
+        // All five values are passed straight through as strings, including pageSize. Empty or
+        // null values are not checked here and reach the request unchanged.
+        sendRequest(new ReommendTeacherRequest(userId, typeId, status, pageNum, pageSize), ReommendTeacherBean.class, new OnRequestListener() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse response) {
                 viewer.onError(response);
@@ -229,17 +229,17 @@ public class HomePresenter extends BasePresenter {
 
     /**
      * 课程报名接口
-     * @param courseId
      * @param name
      * @param phone
-     * @param email
+     * @param age
+     * @param sex
      * @param remark
      * @param viewer
      */
-    public void goSignUp(String courseId, String name, String phone, String email, String remark, final IHomeViewer viewer) {
+    public void goSignUp(String name, String phone, String age, String sex, String remark, final IHomeViewer viewer) {
         // The content class is String. On success, the content string is passed to
         // goSignUpSuccess.
-        sendRequest(new GoSignUpRequest(courseId, name, phone, email, remark), String.class, new OnRequestListener() {
+        sendRequest(new GoSignUpRequest(name, phone, age, sex, remark), String.class, new OnRequestListener() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse response) {
                 viewer.onError(response);
@@ -603,14 +603,14 @@ public class HomePresenter extends BasePresenter {
 
     /**
      * 发送扫码结果
-     * @param courseid
      * @param uid
-     * @param deviceid
+     * @param code
+     * @param sign
      * @param viewer
      */
-    public void onSendScanResult(String courseid, String uid, String deviceid, final IScanViewer viewer) {
+    public void onSendScanResult(String uid, String code, String sign, final IScanViewer viewer) {
         // The response content is ignored; the viewer only learns that the call succeeded.
-        sendRequest(new SendScanRequest(courseid, uid, deviceid), String.class, new OnRequestListener() {
+        sendRequest(new SendScanRequest(uid, code, sign), String.class, new OnRequestListener() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse response) {
                 viewer.onError(response);
