@@ -186,8 +186,8 @@ public class CourseFragment extends BaseFragment implements ICourseViewer, OnRef
     }
 
     @Override
-    public void getLinkSuccess(String str) {
+    public void getLinkSuccess(String link) {
         // The string returned for link type "1" is opened in the browser as is.
-        Utils.goBrowser(getActivity(), str);
+        Utils.goBrowser(getActivity(), link);
     }
 }

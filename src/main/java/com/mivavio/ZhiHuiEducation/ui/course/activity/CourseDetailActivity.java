@@ -331,7 +331,7 @@ public class CourseDetailActivity extends BaseActivity implements ViewPager.OnPa
     }
 
     @Override
-    public void collectCourseSuccess(String str) {
+    public void collectCourseSuccess(String msg) {
         // Called only on success, so the flag toggles after the server accepts the change.
         isCollect = isCollect.equals("0") ? "1" : "0";
     }

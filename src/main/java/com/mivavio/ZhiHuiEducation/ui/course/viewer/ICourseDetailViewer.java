@@ -10,7 +10,7 @@ public interface ICourseDetailViewer extends BaseViewer {
     /**
      * A successful collect call delivers a raw string, not a bean.
      */
-    void collectCourseSuccess(String bean);
+    void collectCourseSuccess(String msg);
 
     void getCourseCommentSuccess(CourseCommentBean bean);
 }

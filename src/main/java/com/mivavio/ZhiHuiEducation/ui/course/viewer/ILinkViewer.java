@@ -6,5 +6,5 @@ public interface ILinkViewer extends BaseViewer {
     /**
      * The link arrives as a raw string.
      */
-    void getLinkSuccess(String string);
+    void getLinkSuccess(String link);
 }

@@ -10,7 +10,7 @@ public interface IPlayVirewer extends BaseViewer {
     /**
      * Success callbacks for the calls made before playback and when it stops.
      */
-    void goPlayBeforeSuccess(String bean);
+    void goPlayBeforeSuccess(String msg);
 
-    void goPlayStopSuccess(String bean);
+    void goPlayStopSuccess(String msg);
 }

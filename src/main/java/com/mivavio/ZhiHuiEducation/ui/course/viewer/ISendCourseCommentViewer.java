@@ -6,5 +6,5 @@ public interface ISendCourseCommentViewer extends BaseViewer {
     /**
      * A successful post delivers a raw string.
      */
-    void sendCourseCommentSuccess(String bean);
+    void sendCourseCommentSuccess(String msg);
 }
