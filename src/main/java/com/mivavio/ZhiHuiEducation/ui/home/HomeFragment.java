@@ -345,12 +345,12 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener, Vie
         tabAdapter = new TabAdapter(getActivity(), list, this);
         tabRv.setAdapter(tabAdapter);
 
-        FragmentTransaction frab = getChildFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         for (int i = 0; i < fragmentList.size(); i++) {
-            frab.remove(fragmentList.get(i));
-            frab.detach(fragmentList.get(i));
+            transaction.remove(fragmentList.get(i));
+            transaction.detach(fragmentList.get(i));
         }
-        frab.commitAllowingStateLoss();
+        transaction.commitAllowingStateLoss();
         fragmentList.clear();
         for (int i = 0; i < list.size(); i++) {
             fragmentList.add(new RecommendTeacherFragment(recommendVp, i, list.get(i).getId()));

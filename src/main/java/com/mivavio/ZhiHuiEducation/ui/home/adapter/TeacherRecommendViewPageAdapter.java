@@ -38,8 +38,8 @@ public class TeacherRecommendViewPageAdapter extends FragmentStatePagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         // The cast throws ClassCastException if the list holds any fragment type other than
         // RecommendTeacherFragment.
-        RecommendTeacherFragment itemTestFragment = (RecommendTeacherFragment) super.instantiateItem(container, position);
-        return itemTestFragment;
+        RecommendTeacherFragment fragment = (RecommendTeacherFragment) super.instantiateItem(container, position);
+        return fragment;
     }
 
     /**

@@ -1,10 +1,10 @@
 package com.mivavio.ZhiHuiEducation.ui.home.listener;
 
 /**
- * Single callback for a tab selection; the only input is the int id of the chosen tab.
+ * Single callback for a tab selection; the only input is the position of the chosen tab.
  */
 public interface OnTabItemSelectListener {
 
-    void tabItemSelectListener(int id);
+    void tabItemSelectListener(int position);
 
 }
