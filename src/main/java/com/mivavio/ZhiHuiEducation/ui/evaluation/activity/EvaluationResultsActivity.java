@@ -95,7 +95,7 @@ public class EvaluationResultsActivity extends BaseActivity {
         //允许访问文件
         webSettings.setAllowFileAccess(true);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             resultAnalyzeWb.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 

@@ -35,7 +35,7 @@ public class TeacherIntroFragment extends Fragment {
 
     public void setWeb(WebView webView) {
         // Mixed-content settings exist only from API 21, so the call is guarded for older devices.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
     }
