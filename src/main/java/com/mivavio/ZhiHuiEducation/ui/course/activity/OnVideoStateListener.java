@@ -5,7 +5,7 @@ package com.mivavio.ZhiHuiEducation.ui.course.activity;
  */
 public interface OnVideoStateListener {
     /**
-     * The meaning of tag is up to each implementer and caller.
+     * The meaning of state is up to each implementer and caller.
      */
-    public void OnVideoState(int tag);
+    public void OnVideoState(int state);
 }
