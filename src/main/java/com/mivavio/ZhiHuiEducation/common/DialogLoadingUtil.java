@@ -72,9 +72,9 @@ public class DialogLoadingUtil {
         // 2、加载自定义布局loading_dialog
         View v = inflater.inflate(R.layout.loading_dialog, null);
         // 3、得到布局中的线性布局
-        LinearLayout layout = (LinearLayout) v.findViewById(R.id.dialog_view);
+        LinearLayout layout = v.findViewById(R.id.dialog_view);
         // 4、得到加载View
-        ImageView img = (ImageView) v.findViewById(R.id.img);
+        ImageView img = v.findViewById(R.id.img);
         // 5、加载动画
         Animation LoadingAnimation = AnimationUtils.loadAnimation(context, R.anim.anim);
         // 开始动画

@@ -43,11 +43,11 @@ public class LoadingDialog extends Dialog {
         super(context, themeResId);
         setContentView(R.layout.dialog_loading);
         setCancelable(true);
-        mTvMsg = (TextView) findViewById(R.id.tv_msg);
+        mTvMsg = findViewById(R.id.tv_msg);
         if (!TextUtils.isEmpty(mTitle))
             mTvMsg.setText(mTitle);
-        mIvLoading = (ImageView) findViewById(R.id.iv_loading);
-        iv_icon_loading = (ImageView) findViewById(R.id.iv_icon_loading);
+        mIvLoading = findViewById(R.id.iv_loading);
+        iv_icon_loading = findViewById(R.id.iv_icon_loading);
         setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {

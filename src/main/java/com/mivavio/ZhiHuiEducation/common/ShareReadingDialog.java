@@ -136,7 +136,7 @@ public class ShareReadingDialog extends Dialog {
             @Override
             public void handleMessage(Message msg) {
                 DialogLoadingUtil.hidn();
-                LogUtil.d("toastMsg:" + (String) msg.obj);
+                LogUtil.d("toastMsg:" + msg.obj);
             }
         };
 

@@ -53,7 +53,7 @@ public class CreateBitmapHelp {
                     dowlodImg(SpUtils.getString("user_head", ""), 2);
                 } else {
                     hideLoading();
-                    if (backgroundBmp != null && (Bitmap) msg.obj != null) {
+                    if (backgroundBmp != null && msg.obj != null) {
                         combineBitmap(backgroundBmp, (Bitmap) msg.obj);
                     } else {
                         ToastUtil.showToastApplication("图片合成失败");
