@@ -37,7 +37,7 @@ public class DialogLoadingUtil {
     }
 
     //对话框消失监听
-    private static DialogInterface.OnKeyListener xxx = new DialogInterface.OnKeyListener() {
+    private static DialogInterface.OnKeyListener backKeyListener = new DialogInterface.OnKeyListener() {
         @Override
         public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
             // On the back key the dialog is hidden and the remembered Activity finished. Returning

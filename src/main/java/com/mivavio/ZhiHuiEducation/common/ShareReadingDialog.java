@@ -90,7 +90,7 @@ public class ShareReadingDialog extends Dialog {
 
         private PlatActionListener mPlatActionListener = new PlatActionListener() {
             @Override
-            public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+            public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
                 DialogLoadingUtil.hidn();
                 if (handler != null) {
                     if(!TextUtils.isEmpty(readingId)){
@@ -114,16 +114,16 @@ public class ShareReadingDialog extends Dialog {
             }
 
             @Override
-            public void onError(Platform platform, int i, int i1, Throwable throwable) {
+            public void onError(Platform platform, int action, int errorCode, Throwable throwable) {
                 if (handler != null) {
                     Message msg = handler.obtainMessage();
-                    msg.obj = "分享失败:" + (throwable != null ? throwable.getMessage() : "") + "---" + i1;
+                    msg.obj = "分享失败:" + (throwable != null ? throwable.getMessage() : "") + "---" + errorCode;
                     handler.sendMessage(msg);
                 }
             }
 
             @Override
-            public void onCancel(Platform platform, int i) {
+            public void onCancel(Platform platform, int action) {
                 if (handler != null) {
                     dismiss();
                     Message msg = handler.obtainMessage();
