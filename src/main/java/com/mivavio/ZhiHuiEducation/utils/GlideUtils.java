@@ -53,9 +53,9 @@ public class GlideUtils {
     /**
      * 加载Bitmap图片
      */
-    public static void setImages(Bitmap url, ImageView imageView) {
+    public static void setImages(Bitmap bitmap, ImageView imageView) {
         Glide.with(KaApplication.getInstance())
-                .load(url)
+                .load(bitmap)
                 .skipMemoryCache(false)
                 .dontAnimate()
                 .into(imageView);
@@ -104,9 +104,9 @@ public class GlideUtils {
     /**
      * 加载圆形图片
      */
-    public static void setImageCircle(Bitmap res, ImageView imageView) {
+    public static void setImageCircle(Bitmap bitmap, ImageView imageView) {
         Glide.with(KaApplication.getInstance())
-                .load(res)
+                .load(bitmap)
                 .apply(RequestOptions.circleCropTransform())
                 .skipMemoryCache(false)
                 .dontAnimate()
@@ -127,9 +127,9 @@ public class GlideUtils {
     /**
      * 加载圆形图片
      */
-    public static void setImageCircle(Drawable res, ImageView imageView) {
+    public static void setImageCircle(Drawable drawable, ImageView imageView) {
         Glide.with(KaApplication.getInstance())
-                .load(res)
+                .load(drawable)
                 .apply(RequestOptions.circleCropTransform())
                 .skipMemoryCache(false)
                 .dontAnimate()
@@ -139,9 +139,9 @@ public class GlideUtils {
     /**
      * 加载圆形图片
      */
-    public static void setImageCircle(Uri res, ImageView imageView) {
+    public static void setImageCircle(Uri uri, ImageView imageView) {
         Glide.with(KaApplication.getInstance())
-                .load(res)
+                .load(uri)
                 .apply(RequestOptions.circleCropTransform())
                 .skipMemoryCache(false)
                 .dontAnimate()
@@ -173,10 +173,10 @@ public class GlideUtils {
      * @param radius 圆角的半径
      */
 
-    public static void setImageFillet(int radius, Bitmap url, ImageView imageView) {
+    public static void setImageFillet(int radius, Bitmap bitmap, ImageView imageView) {
         RequestOptions options = new RequestOptions().transform(new GlideRoundTransform(radius));
         Glide.with(KaApplication.getInstance())
-                .load(url)
+                .load(bitmap)
                 .apply(options)
                 .skipMemoryCache(false)
                 .dontAnimate()
