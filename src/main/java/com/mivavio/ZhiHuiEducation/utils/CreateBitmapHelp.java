@@ -11,6 +11,7 @@ import android.text.TextUtils;
 
 import com.mivavio.ZhiHuiEducation.R;
 import com.mivavio.ZhiHuiEducation.common.LoadingDialog;
+import com.mivavio.ZhiHuiEducation.config.AppConfig;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,7 +51,7 @@ public class CreateBitmapHelp {
                 super.handleMessage(msg);
                 if (msg.what == 1) {
                     backgroundBmp = (Bitmap) msg.obj;
-                    dowlodImg(SpUtils.getString("user_head", ""), 2);
+                    dowlodImg(SpUtils.getString(AppConfig.USER_HEAD, ""), 2);
                 } else {
                     hideLoading();
                     if (backgroundBmp != null && msg.obj != null) {

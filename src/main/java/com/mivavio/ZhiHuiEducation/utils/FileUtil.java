@@ -7,6 +7,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 
 import com.mivavio.ZhiHuiEducation.KaApplication;
+import com.mivavio.ZhiHuiEducation.config.AppConfig;
 
 import java.io.File;
 import java.io.IOException;
@@ -55,7 +56,7 @@ public class FileUtil {
         intent.putExtra("return-data", false);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(out));
         intent.putExtra("outputFormat", "JPEG");
-        activity.startActivityForResult(intent, 1011);
+        activity.startActivityForResult(intent, AppConfig.PHOTO_CROP);
         return out.getAbsolutePath();
     }
 }
