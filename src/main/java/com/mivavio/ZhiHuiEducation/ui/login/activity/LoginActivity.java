@@ -152,8 +152,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher, ILoginVi
     private AuthListener authListener = new AuthListener() {
         @Override
         public void onComplete(Platform platform, int i, BaseResponseInfo baseResponseInfo) {
-            // 8: the user info request action
-            if (i == 8) {
+            if (i == Platform.ACTION_USER_INFO) {
                 if (baseResponseInfo instanceof UserInfo && (platform.getName().equals(Wechat.Name) ||
                         platform.getName().equals(QQ.Name))) {
                     Message message = new Message();

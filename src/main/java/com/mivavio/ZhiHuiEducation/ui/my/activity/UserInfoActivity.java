@@ -20,6 +20,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.mivavio.ZhiHuiEducation.KaApplication;
 import com.mivavio.ZhiHuiEducation.R;
 import com.mivavio.ZhiHuiEducation.base.BaseActivity;
+import com.mivavio.ZhiHuiEducation.config.AppConfig;
 import com.mivavio.ZhiHuiEducation.net.BaseResponse;
 import com.mivavio.ZhiHuiEducation.ui.my.bean.UserBean;
 import com.mivavio.ZhiHuiEducation.ui.my.presenter.MyPresenter;
@@ -211,7 +212,7 @@ public class UserInfoActivity extends BaseActivity implements IEditUserViewer {
                         // The album opens only if every requested permission is granted; a denial
                         // does nothing.
                         if (aBoolean) {
-                            Utils.openAlbum(UserInfoActivity.this, 101, 1);
+                            Utils.openAlbum(UserInfoActivity.this, AppConfig.SELECT_PHOTO, 1);
                         }
                     }
                 });
@@ -222,15 +223,15 @@ public class UserInfoActivity extends BaseActivity implements IEditUserViewer {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 101 is the album request code passed to Utils.openAlbum. Its result starts a crop, and
-        // 1011 is assumed to be the crop result.
-        if (requestCode == 101) {
+        // SELECT_PHOTO is the album request code passed to Utils.openAlbum. Its result starts a
+        // crop, and PHOTO_CROP is assumed to be the crop result.
+        if (requestCode == AppConfig.SELECT_PHOTO) {
             if (resultCode == RESULT_OK) {
                 List<Uri> list = Matisse.obtainResult(data);
                 // Only the first picked image is used, matching the single-image album request.
                 mCoverPath = FileUtil.doCrop(UserInfoActivity.this, list.get(0));
             }
-        } else if (requestCode == 1011) {
+        } else if (requestCode == AppConfig.PHOTO_CROP) {
             if (resultCode == RESULT_OK) {
                 // A crop result with no prior path is ignored, so base64Img keeps its old value.
                 if (mCoverPath != null) {

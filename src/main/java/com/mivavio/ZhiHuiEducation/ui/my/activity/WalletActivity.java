@@ -180,8 +180,8 @@ public class WalletActivity extends BaseActivity implements IUserViewer {
     /***************第三方登入授权*****************/
     private AuthListener authListener = new AuthListener() {
         public void onComplete(Platform platform, int action, BaseResponseInfo data) {
-            // Only action 8 with a UserInfo payload is forwarded; any other callback is ignored.
-            if (action == 8) {
+            // Only the user info action with a UserInfo payload is forwarded; others are ignored.
+            if (action == Platform.ACTION_USER_INFO) {
                 if (data instanceof UserInfo) {
                     Message msg = new Message();
                     msg.what = 0;
