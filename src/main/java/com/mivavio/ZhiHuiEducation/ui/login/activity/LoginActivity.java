@@ -151,8 +151,8 @@ public class LoginActivity extends BaseActivity implements TextWatcher, ILoginVi
 
     private AuthListener authListener = new AuthListener() {
         @Override
-        public void onComplete(Platform platform, int i, BaseResponseInfo baseResponseInfo) {
-            if (i == Platform.ACTION_USER_INFO) {
+        public void onComplete(Platform platform, int action, BaseResponseInfo baseResponseInfo) {
+            if (action == Platform.ACTION_USER_INFO) {
                 if (baseResponseInfo instanceof UserInfo && (platform.getName().equals(Wechat.Name) ||
                         platform.getName().equals(QQ.Name))) {
                     Message message = new Message();
@@ -164,12 +164,12 @@ public class LoginActivity extends BaseActivity implements TextWatcher, ILoginVi
         }
 
         @Override
-        public void onError(Platform platform, int i, int i1, Throwable throwable) {
+        public void onError(Platform platform, int action, int errorCode, Throwable throwable) {
             LogUtil.d("onError");
         }
 
         @Override
-        public void onCancel(Platform platform, int i) {
+        public void onCancel(Platform platform, int action) {
             LogUtil.d("onCancel");
         }
     };

@@ -147,17 +147,17 @@ public class WalletActivity extends BaseActivity implements IUserViewer {
     /**
      * Receives WeChat user info from authListener and applies it on this handler's thread.
      */
-    Handler han = new Handler() {
+    Handler handler = new Handler() {
         public void handleMessage(android.os.Message msg) {
             if (msg.what == 0) {
                 BaseResponseInfo obj = (BaseResponseInfo) msg.obj;
                 // The cast is guarded by the instanceof check in authListener before the message
                 // is sent.
-                UserInfo wu = (UserInfo) obj;
-                String openid = wu.getOpenid();
-                String headUrl = wu.getImageUrl();
-                int gender = wu.getGender();
-                String name = wu.getName();
+                UserInfo userInfo = (UserInfo) obj;
+                String openid = userInfo.getOpenid();
+                String headUrl = userInfo.getImageUrl();
+                int gender = userInfo.getGender();
+                String name = userInfo.getName();
                 // The name is shown before the save completes and reset to the bare label if the
                 // save fails.
                 wechatTv.setText("微信："+name);
@@ -186,19 +186,19 @@ public class WalletActivity extends BaseActivity implements IUserViewer {
                     Message msg = new Message();
                     msg.what = 0;
                     msg.obj = data;
-                    han.sendMessage(msg);
+                    handler.sendMessage(msg);
                 }
             }
         }
 
         @Override
-        public void onError(Platform platform, int i, int errorCode, Throwable throwable) {
+        public void onError(Platform platform, int action, int errorCode, Throwable throwable) {
             LogUtil.d("-------" + throwable.getMessage());
             showToast(throwable.getMessage());
         }
 
         @Override
-        public void onCancel(Platform platform, int i) {
+        public void onCancel(Platform platform, int action) {
 
         }
     };
