@@ -150,10 +150,9 @@ public class WalletActivity extends BaseActivity implements IUserViewer {
     Handler handler = new Handler() {
         public void handleMessage(android.os.Message msg) {
             if (msg.what == 0) {
-                BaseResponseInfo obj = (BaseResponseInfo) msg.obj;
                 // The cast is guarded by the instanceof check in authListener before the message
                 // is sent.
-                UserInfo userInfo = (UserInfo) obj;
+                UserInfo userInfo = (UserInfo) msg.obj;
                 String openid = userInfo.getOpenid();
                 String headUrl = userInfo.getImageUrl();
                 int gender = userInfo.getGender();

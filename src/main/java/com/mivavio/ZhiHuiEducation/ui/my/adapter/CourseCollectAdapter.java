@@ -49,8 +49,7 @@ public class CourseCollectAdapter extends RecyclerView.Adapter<CourseCollectAdap
     @Override
     public CourseCollectHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_course_collect, parent, false);
-        CourseCollectHolder holder = new CourseCollectHolder(view);
-        return holder;
+        return new CourseCollectHolder(view);
     }
 
     @Override

@@ -41,8 +41,7 @@ public class CourseLookRecordAdapter extends RecyclerView.Adapter<CourseLookReco
     @Override
     public CourseLookRecordHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_course_look_record, parent, false);
-        CourseLookRecordHolder holder = new CourseLookRecordHolder(view);
-        return holder;
+        return new CourseLookRecordHolder(view);
     }
 
     @Override

@@ -38,8 +38,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.DynamicH
     @Override
     public DynamicHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_dynamic, parent, false);
-        DynamicHolder holder = new DynamicHolder(view);
-        return holder;
+        return new DynamicHolder(view);
     }
 
     @Override
