@@ -185,10 +185,10 @@ public class MyPresenter extends BasePresenter {
         });
     }
 
-    public void getVipHandpick(String type, String resType, IVipViewer viewer) {
+    public void getVipHandpick(String currentPage, String pageSize, IVipViewer viewer) {
         // The result uses the course package's CourseMoreRecommendBean, shared with the course
         // screens.
-        sendRequest(new VipHandpickRequest(type, resType), CourseMoreRecommendBean.class, new OnRequestListener() {
+        sendRequest(new VipHandpickRequest(currentPage, pageSize), CourseMoreRecommendBean.class, new OnRequestListener() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse response) {
                 viewer.onError(response);
@@ -264,10 +264,10 @@ public class MyPresenter extends BasePresenter {
         });
     }
 
-    public void editUserInfo(String phone, String nickName, String gender, String birthday, String qq, String email, String profession, String intro, String headerImg, IEditUserViewer viewer) {
+    public void editUserInfo(String uid, String image, String name, String sex, String birthday, String alipay, String alipayName, String wxopenid, String wxname, IEditUserViewer viewer) {
         // All profile fields are forwarded unchanged in the order the request constructor expects.
         // Swapping two String arguments would still compile and send the wrong values.
-        sendRequest(new EditUserInfoRequest(phone, nickName, gender, birthday, qq, email, profession, intro, headerImg), String.class, new OnRequestListener() {
+        sendRequest(new EditUserInfoRequest(uid, image, name, sex, birthday, alipay, alipayName, wxopenid, wxname), String.class, new OnRequestListener() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse response) {
                 viewer.onError(response);
@@ -298,10 +298,10 @@ public class MyPresenter extends BasePresenter {
         });
     }
 
-    public void changePsw(String newPassword, String pNewPassword, String oldPassword, IChangePswViewer viewer) {
-        // The order of the three password arguments matters: all are Strings, so a swap would not
+    public void changePsw(String phone, String code, String password, IChangePswViewer viewer) {
+        // The order of the three arguments matters: all are Strings, so a swap would not
         // be caught at compile time.
-        sendRequest(new ChangePswRequest(newPassword, pNewPassword, oldPassword), String.class, new OnRequestListener() {
+        sendRequest(new ChangePswRequest(phone, code, password), String.class, new OnRequestListener() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse response) {
                 viewer.onError(response);
@@ -347,9 +347,9 @@ public class MyPresenter extends BasePresenter {
         });
     }
 
-    public void getMyConsultanList(String uid, String payStatus, String currentPage, IMyConsultanViewer viewer) {
-        // The uid is passed by the caller. Only a page number is sent, with no page size.
-        sendRequest(new MyConsultanRequest(uid, payStatus, currentPage), MyConsultanBean.class, new OnRequestListener() {
+    public void getMyConsultanList(String uid, String currentPage, String pageSize, IMyConsultanViewer viewer) {
+        // The uid is passed by the caller, with the page number and page size.
+        sendRequest(new MyConsultanRequest(uid, currentPage, pageSize), MyConsultanBean.class, new OnRequestListener() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse response) {
                 viewer.onError(response);
@@ -377,9 +377,9 @@ public class MyPresenter extends BasePresenter {
         });
     }
 
-    public void getConsultantDetail(String athorId, String currentPage, IConsultantDetailViewer viewer) {
-        // Only the identifier and the page are sent; the identifier name is kept as declared.
-        sendRequest(new ConsultantDetailRequest(athorId, currentPage), ConsultantDetailBean.class, new OnRequestListener() {
+    public void getConsultantDetail(String uid, String consultantId, IConsultantDetailViewer viewer) {
+        // Only the uid and the consultation id are sent.
+        sendRequest(new ConsultantDetailRequest(uid, consultantId), ConsultantDetailBean.class, new OnRequestListener() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse response) {
                 viewer.onError(response);
@@ -392,10 +392,10 @@ public class MyPresenter extends BasePresenter {
         });
     }
 
-    public void getMyEvaluation(String uid, String payStatus, String currentPage, IMyEvaluationViewer viewer) {
-        // The parameters mirror getMyConsultanList: caller-supplied uid, pay status and page
-        // number.
-        sendRequest(new MyEvaluationRequest(uid, payStatus, currentPage), MyEvaluationBean.class, new OnRequestListener() {
+    public void getMyEvaluation(String uid, String currentPage, String pageSize, IMyEvaluationViewer viewer) {
+        // The parameters mirror getMyConsultanList: caller-supplied uid, page number and page
+        // size.
+        sendRequest(new MyEvaluationRequest(uid, currentPage, pageSize), MyEvaluationBean.class, new OnRequestListener() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse response) {
                 viewer.onError(response);
@@ -423,9 +423,9 @@ public class MyPresenter extends BasePresenter {
         });
     }
 
-    public void getBalanceDetail(String uid, String queryTimeType, String currentPage, IBalanceDetailViewer viewer) {
-        // The uid comes from the caller, together with the time-range type and page number.
-        sendRequest(new BalanceDetailRequest(uid, queryTimeType, currentPage), BalanceDetailBean.class, new OnRequestListener() {
+    public void getBalanceDetail(String uid, String currentPage, String pageSize, IBalanceDetailViewer viewer) {
+        // The uid comes from the caller, together with the page number and page size.
+        sendRequest(new BalanceDetailRequest(uid, currentPage, pageSize), BalanceDetailBean.class, new OnRequestListener() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse response) {
                 viewer.onError(response);
@@ -438,11 +438,11 @@ public class MyPresenter extends BasePresenter {
         });
     }
 
-    public void sendTopup(String rechargeId, String payType, ITopupViewer viewer) {
+    public void sendTopup(String uid, String rechargeId, ITopupViewer viewer) {
         // This uses the same bean class as getTopupList, but without the list flag. Here the
         // content is one TopupBean, so the success handler casts it to a single object. Do not
         // reuse the list cast.
-        sendRequest(new SendTopupRequest(rechargeId, payType), TopupBean.class, new OnRequestListener() {
+        sendRequest(new SendTopupRequest(uid, rechargeId), TopupBean.class, new OnRequestListener() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse response) {
                 viewer.onError(response);
@@ -455,9 +455,9 @@ public class MyPresenter extends BasePresenter {
         });
     }
 
-    public void getAgreementText(String fromFlag, IAgreementTextViewer viewer) {
+    public void getAgreementText(String type, IAgreementTextViewer viewer) {
         // The content is expected to be plain text, matching the String.class type argument.
-        sendRequest(new AgreementTextRequest(fromFlag), String.class, new OnRequestListener() {
+        sendRequest(new AgreementTextRequest(type), String.class, new OnRequestListener() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse response) {
                 viewer.onError(response);
@@ -487,10 +487,10 @@ public class MyPresenter extends BasePresenter {
         });
     }
 
-    public void topupVip(String rechargeId, String payType, IVipViewer viewer) {
+    public void topupVip(String uid, String rechargeId, IVipViewer viewer) {
         // The result is parsed as PayBean from the course package, not as a VIP bean, and passed
         // to the viewer unchanged.
-        sendRequest(new TopupVipRequest(rechargeId, payType), PayBean.class, new OnRequestListener() {
+        sendRequest(new TopupVipRequest(uid, rechargeId), PayBean.class, new OnRequestListener() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse response) {
                 viewer.onError(response);
@@ -503,10 +503,8 @@ public class MyPresenter extends BasePresenter {
         });
     }
 
-    public void onGetPosterTemplate(String userId, String posterType, String offset, String limit, IPosterTemplateViewer viewer) {
-        // Paging here uses offset and limit, not the page number and page size used by the other
-        // list calls.
-        sendRequest(new PosterTemplateRequest(userId, posterType, offset, limit), PosterTemplateBean.class, new OnRequestListener() {
+    public void onGetPosterTemplate(String uid, String posterType, String currentPage, String pageSize, IPosterTemplateViewer viewer) {
+        sendRequest(new PosterTemplateRequest(uid, posterType, currentPage, pageSize), PosterTemplateBean.class, new OnRequestListener() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse response) {
                 viewer.onError(response);
@@ -519,10 +517,10 @@ public class MyPresenter extends BasePresenter {
         });
     }
 
-    public void onGetPosterShare(String userId, String posterId, String qrcodeUrl, int qrcodePosition, IPosterShareViewer viewer) {
-        // The QR position is the only int parameter; every other argument is forwarded as a
+    public void onGetPosterShare(String uid, String posterId, String courseId, int shareType, IPosterShareViewer viewer) {
+        // The share type is the only int parameter; every other argument is forwarded as a
         // String.
-        sendRequest(new PosterShareRequest(userId, posterId, qrcodeUrl, qrcodePosition), String.class, new OnRequestListener() {
+        sendRequest(new PosterShareRequest(uid, posterId, courseId, shareType), String.class, new OnRequestListener() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse response) {
                 viewer.onError(response);
