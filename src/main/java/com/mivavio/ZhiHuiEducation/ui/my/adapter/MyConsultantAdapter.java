@@ -210,11 +210,11 @@ public class MyConsultantAdapter extends RecyclerView.Adapter<MyConsultantAdapte
         }
     }
 
-    private void setViewTime(MyConsultantAdapter.MyConsultantHolder holder,String couponTime,int position) {
+    private void setViewTime(MyConsultantAdapter.MyConsultantHolder holder,String syTime,int position) {
         MyConsultanBean.ConsultanBean bean = list.get(position);
         // sy_time is the remaining time in seconds; for example "90" becomes 90000 ms. A
         // non-numeric value throws NumberFormatException.
-        final long time = Long.parseLong(couponTime)*1000;
+        final long time = Long.parseLong(syTime)*1000;
         holder.timer = new CountDownTimer(time,1000){
             @Override
             public void onTick(long l) {

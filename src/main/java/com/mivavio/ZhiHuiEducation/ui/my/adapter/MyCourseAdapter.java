@@ -137,10 +137,10 @@ public class MyCourseAdapter extends RecyclerView.Adapter<MyCourseAdapter.MyCour
         });
     }
 
-    private void setViewTime(MyCourseHolder holder,String couponTime,int position) {
+    private void setViewTime(MyCourseHolder holder,String syTime,int position) {
         MyCourseBean.CourseBean bean = list.get(position);
         // sy_time is in seconds; for example 45 becomes 45000 ms. A non-numeric string throws.
-        final long time = Long.parseLong(couponTime)*1000;
+        final long time = Long.parseLong(syTime)*1000;
         holder.timer = new CountDownTimer(time,1000){
             @Override
             public void onTick(long l) {
