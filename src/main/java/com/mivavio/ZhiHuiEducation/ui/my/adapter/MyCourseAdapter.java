@@ -90,7 +90,7 @@ public class MyCourseAdapter extends RecyclerView.Adapter<MyCourseAdapter.MyCour
             holder.payTv.setVisibility(View.VISIBLE);
             holder.orderStateTv.setTextColor(context.getResources().getColor(R.color.colorRed));
             // The countdown's first tick replaces the text set above with the remaining time.
-            setViewTime(holder,String.valueOf(bean.getSy_time()),position);
+            setViewTime(holder,bean.getSy_time(),position);
             holder.orderTimeTv.setText(bean.getCreatetime());
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
