@@ -254,15 +254,15 @@ public class VipActivity extends BaseActivity implements IVipViewer, OnRefreshLo
             RelativeLayout itemLayout = convertView.findViewById(R.id.item_vip_layout);
             TextView timeTv = convertView.findViewById(R.id.item_vip_time_tv);
             TextView moneyTv = convertView.findViewById(R.id.item_vip_money_tv);
-            ImageView moneyIv = convertView.findViewById(R.id.select_iv);
+            ImageView selectIv = convertView.findViewById(R.id.select_iv);
             moneyTv.setText(renewMoneyList.get(position).getMoney());
             timeTv.setText(renewMoneyList.get(position).getName());
             if (selectMoeny == position) {
                 itemLayout.setBackgroundResource(R.drawable.shap_money_select);
-                moneyIv.setVisibility(View.VISIBLE);
+                selectIv.setVisibility(View.VISIBLE);
             } else {
                 itemLayout.setBackgroundResource(R.drawable.shap_money_unselect);
-                moneyIv.setVisibility(View.GONE);
+                selectIv.setVisibility(View.GONE);
             }
             itemLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
