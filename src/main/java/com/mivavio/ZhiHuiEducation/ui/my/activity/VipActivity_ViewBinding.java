@@ -28,10 +28,10 @@ public class VipActivity_ViewBinding implements Unbinder {
     private View moreLayoutView;
 
     @UiThread
-    public VipActivity_ViewBinding(VipActivity t) {
+    public VipActivity_ViewBinding(VipActivity target) {
         // Binding an activity uses its window's decor view as the root that every id is searched
         // under.
-        this(t, t.getWindow().getDecorView());
+        this(target, target.getWindow().getDecorView());
     }
 
     @UiThread

@@ -28,10 +28,10 @@ public class WalletActivity_ViewBinding implements Unbinder {
     private View detailTvView;
 
     @UiThread
-    public WalletActivity_ViewBinding(WalletActivity t) {
+    public WalletActivity_ViewBinding(WalletActivity target) {
         // Binding an activity uses its window's decor view as the root that every id is searched
         // under.
-        this(t, t.getWindow().getDecorView());
+        this(target, target.getWindow().getDecorView());
     }
 
     @UiThread
